@@ -1,0 +1,84 @@
+package app.ads;
+
+import static org.junit.Assert.*;
+
+import android.net.Uri;
+
+import org.junit.Test;
+
+public class DataSourceTest {
+
+    // Serves the byte p at stream position p; open answers the spec's length.
+    static class Source implements DataSource {
+        DataSpec opened;
+        boolean closed;
+        long position;
+
+        public long open(DataSpec spec) {
+            opened = spec;
+            position = spec.position;
+            return spec.length;
+        }
+
+        public int read(byte[] buffer, int offset, int length) {
+            for (int i = 0; i < length; i++) buffer[offset + i] = (byte) position++;
+            return length;
+        }
+
+        public Uri getUri() { return null; }
+
+        public void close() { closed = true; }
+    }
+
+    private final Source head = new Source();
+    private final Source tail = new Source();
+    private final SplitDataSource split = new SplitDataSource(head, 10, tail);
+
+    private static DataSpec spec(long position, long length) {
+        return new DataSpec(null, null, position, position, length);
+    }
+
+    @Test
+    public void opensBothPartsAndReadsAcrossTheSplitInOneCall() throws Exception {
+        assertEquals(10, split.open(spec(5, 10)));
+        assertEquals(5, head.opened.position);
+        assertEquals(5, head.opened.length);
+        assertEquals(10, tail.opened.position);
+        assertEquals(5, tail.opened.length);
+        byte[] buffer = new byte[10];
+        assertEquals(10, split.read(buffer, 0, 10));
+        assertArrayEquals(new byte[] {5, 6, 7, 8, 9, 10, 11, 12, 13, 14}, buffer);
+        split.close();
+        assertTrue(head.closed && tail.closed);
+    }
+
+    @Test
+    public void unboundedTailMakesTheLengthUnknown() throws Exception {
+        assertEquals(-1, split.open(spec(0, -1)));
+        assertEquals(10, head.opened.length);
+        assertEquals(-1, tail.opened.length);
+    }
+
+    @Test
+    public void requestOnOneSideOfTheSplitOpensOnlyThatSource() throws Exception {
+        assertEquals(4, split.open(spec(2, 4)));
+        assertNull(tail.opened);
+        Source otherHead = new Source();
+        Source otherTail = new Source();
+        assertEquals(3, new SplitDataSource(otherHead, 10, otherTail).open(spec(12, 3)));
+        assertNull(otherHead.opened);
+        assertEquals(12, otherTail.opened.position);
+    }
+
+    @Test
+    public void responseCodeExceptionNamesTheCode() {
+        assertEquals("Response code: 404", new ResponseCodeException(404, null, spec(0, -1)).getMessage());
+    }
+
+    @Test
+    public void httpDataSourceHasItsMembers() throws Exception {
+        assertTrue(DataReader.class.isAssignableFrom(HttpDataSource.class));
+        assertEquals(long.class, HttpDataSource.class.getMethod("open", DataSourceRequest.class).getReturnType());
+        HttpDataSource.class.getMethod("addTransferListener", TransferListener.class);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's transfer listener of a data source.
+package app.ads;
+
+public interface TransferListener {
+}
