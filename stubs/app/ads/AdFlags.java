@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK's flag list; each flag holds its default value.
+package app.ads;
+
+public class AdFlags {
+
+    public static final Flag<Boolean> videoMetadataEvents = new Flag<>("gads:video:metadata_events:enabled", false);
+    public static final Flag<Long> adapterInitTimeoutSeconds = new Flag<>("gads:adapter_initialization:timeout_seconds", 30L);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's ad web view.
+package app.ads;
+
+public interface AdWebView {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's received payload.
+package app.ads;
+
+public class ReceivedPayload {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK's clock.
+package app.time;
+
+public class Clock {
+
+    public long currentTimeMillis() {
+        return System.currentTimeMillis();
+    }
+}

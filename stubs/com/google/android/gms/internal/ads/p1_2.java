@@ -1,0 +1,19 @@
+// Stand-in for the ad SDK's video player host: a weak reference to its event sink.
+package com.google.android.gms.internal.ads;
+
+import app.ads.PlayerHost;
+
+import java.lang.ref.WeakReference;
+
+public class p1_2 implements PlayerHost {
+
+    // Players created so far.
+    public static int A;
+
+    public final WeakReference<Object> p;
+
+    public p1_2(Object sink) {
+        this.p = new WeakReference<>(sink);
+        A++;
+    }
+}
