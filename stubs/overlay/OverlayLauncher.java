@@ -12,8 +12,8 @@ public class OverlayLauncher {
     public static void launch(Context context, AdOverlayInfoParcel info, boolean notifyOpened) {
         Intent intent = new Intent()
                 .setClassName(context, "com.google.android.gms.ads.AdActivity")
-                .putExtra("com.google.android.gms.ads.internal.overlay.AdOverlayInfo", info)
-                .putExtra("shouldCallOnOverlayOpened", notifyOpened);
+                .putExtra("overlay_info", info)
+                .putExtra("notify_opened", notifyOpened);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

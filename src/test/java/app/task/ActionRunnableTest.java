@@ -323,6 +323,6 @@ public class ActionRunnableTest {
         new ActionRunnable(new zzbxt(app), overlay).run();
         Intent launched = shadowOf(app).getNextStartedActivity();
         assertEquals("com.google.android.gms.ads.AdActivity", launched.getComponent().getClassName());
-        assertSame(overlay, launched.getSerializableExtra("com.google.android.gms.ads.internal.overlay.AdOverlayInfo"));
+        assertSame(overlay, launched.getSerializableExtra("overlay_info"));
     }
 }
