@@ -1,10 +1,5 @@
-// Stand-in for the ad SDK's future that runs listeners once it is done.
+// Stand-in for the ad SDK's future that runs listeners once it is done: PendingResult under another name.
 package app.ads;
 
-import java.util.concurrent.Executor;
-import java.util.concurrent.Future;
-
-public interface ListenableResult<V> extends Future<V> {
-
-    void addListener(Runnable listener, Executor executor);
+public interface ListenableResult<V> extends PendingResult<V> {
 }

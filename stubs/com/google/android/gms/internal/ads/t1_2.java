@@ -9,6 +9,8 @@ public class t1_2 extends WebView {
 
     // Set while the view is moved out of its layout into an overlay.
     public boolean inOverlay;
+    // Set once the page is told it is ready.
+    public boolean ready;
 
     public t1_2(Context context) {
         super(context);
@@ -24,5 +26,9 @@ public class t1_2 extends WebView {
 
     public void C0(boolean inOverlay) {
         this.inOverlay = inOverlay;
+    }
+
+    public void S() {
+        ready = true;
     }
 }
