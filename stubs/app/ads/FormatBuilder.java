@@ -12,6 +12,7 @@ public class FormatBuilder {
     public int selectionFlags;
     public int roleFlags;
     public Class<?> cryptoType;
+    public String language;
 
     public FormatBuilder() {
     }
@@ -24,5 +25,6 @@ public class FormatBuilder {
         selectionFlags = format.h;
         roleFlags = format.i;
         cryptoType = format.cryptoType;
+        language = format.language;
     }
 }

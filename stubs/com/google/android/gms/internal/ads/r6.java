@@ -29,6 +29,10 @@ public class r6<E> extends AbstractList<E> implements RandomAccess {
         return elements instanceof r6 ? (r6<E>) elements : new r6<>(elements.toArray());
     }
 
+    public static <E> r6<E> n(E element) {
+        return new r6<>(new Object[] {element});
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public E get(int index) {

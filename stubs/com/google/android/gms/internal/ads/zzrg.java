@@ -15,6 +15,7 @@ public class zzrg {
     public final int h;           // selection flags
     public final int i;           // role flags
     public final Class<?> cryptoType;
+    public final String language;   // or null when undetermined
 
     public zzrg(FormatBuilder builder) {
         p = builder.sampleMimeType;
@@ -23,6 +24,7 @@ public class zzrg {
         h = builder.selectionFlags;
         i = builder.roleFlags;
         cryptoType = builder.cryptoType;
+        language = builder.language;
     }
 
     // Equal when every instance field is equal, so fields added later count too.

@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's shared orderings.
+package app.ads;
+
+public final class Orderings {
+
+    public static final NaturalOrdering NATURAL = new NaturalOrdering();
+}
