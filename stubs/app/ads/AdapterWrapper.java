@@ -12,4 +12,12 @@ public class AdapterWrapper {
     public boolean isUnavailable() {
         return adapter == null;
     }
+
+    // The adapter's show side.
+    public MediationAdapter delegate;
+    public boolean immersiveMode;
+
+    public void setImmersiveMode(boolean immersiveMode) {
+        this.immersiveMode = immersiveMode;
+    }
 }

@@ -6,4 +6,8 @@ public class Clock {
     public long currentTimeMillis() {
         return System.currentTimeMillis();
     }
+
+    public long now() {
+        return currentTimeMillis();
+    }
 }

@@ -135,4 +135,8 @@ public final class EventLogger {
         currentTask.e();
         return result;
     }
+
+    public final com.google.android.gms.tasks.c_2 logEvent(String origin, String name, android.os.Bundle params) {
+        return log(0, 0L, null, name, null, origin + " " + params);
+    }
 }

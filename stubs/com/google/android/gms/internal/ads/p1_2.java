@@ -16,4 +16,9 @@ public class p1_2 implements PlayerHost {
         this.p = new WeakReference<>(sink);
         A++;
     }
+
+    // The parts a request component is built from.
+    public Object g;
+    public Object u;
+    public Object v;
 }

@@ -2,8 +2,15 @@
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
+import android.util.Pair;
 import android.view.View;
 import android.webkit.WebView;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.json.JSONObject;
 
 public class t1_2 extends WebView {
 
@@ -30,5 +37,21 @@ public class t1_2 extends WebView {
 
     public void S() {
         ready = true;
+    }
+
+    // What was sent to the page, in order: each event's name and its JSON.
+    public final List<Pair<String, JSONObject>> sent = new CopyOnWriteArrayList<>();
+    public final u1_2 gmsgClient = new u1_2();
+
+    public void v(String event, JSONObject data) {
+        sent.add(Pair.create(event, data));
+    }
+
+    public void G(String event, Map<String, ?> data) {
+        v(event, new JSONObject(data));
+    }
+
+    public Object S0() {
+        return gmsgClient;
     }
 }

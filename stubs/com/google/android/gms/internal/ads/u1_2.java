@@ -17,4 +17,11 @@ public class u1_2 {
             handler.accept(uri);
         }
     }
+
+    // Set once the page's ad is rendered.
+    public boolean rendered;
+
+    public void q() {
+        rendered = true;
+    }
 }

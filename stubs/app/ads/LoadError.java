@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's error of a failed load.
+package app.ads;
+
+public class LoadError {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's unit of queued work.
+package app.ads;
+
+public interface WorkItem {
+}

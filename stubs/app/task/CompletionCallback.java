@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's callback of a completed task.
+package app.task;
+
+public interface CompletionCallback {
+
+    void complete(Object result);
+}
