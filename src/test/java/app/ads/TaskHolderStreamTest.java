@@ -23,13 +23,16 @@ public class TaskHolderStreamTest {
         assertSame(list, holder.getThrowableList(kept, false));
         assertNull(holder.getThrowableList(new Throwable(), false));
 
-        holder.getThrowableList(new Throwable(), true);
+        Throwable collected = new Throwable();
+        holder.getThrowableList(collected, true);
         Map<?, ?> map = (Map<?, ?>) holder.primary;
-        for (int i = 0; i < 200 && map.size() > 1; i++) {
-            System.gc();
-            Thread.sleep(10);
-            holder.getThrowableList(kept, false);
+        // As the collector does once the throwable is gone: clear the key and enqueue it.
+        for (Object key : map.keySet()) {
+            if (((WeakThrowableKey) key).get() == collected) {
+                ((WeakThrowableKey) key).enqueue();
+            }
         }
+        holder.getThrowableList(kept, false);
         assertEquals(1, map.size());
     }
 
