@@ -6,4 +6,9 @@ public class Flag<T> extends ConfigFlag<T> {
     public Flag(String key, T defaultValue) {
         super(key, defaultValue);
     }
+
+    // The flag's value in the shared flag store.
+    public T value() {
+        return FlagRegistry.instance.store.get(this);
+    }
 }

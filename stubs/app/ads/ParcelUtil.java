@@ -1,6 +1,7 @@
 // Stand-in for the ad SDK's parcel helpers: a parcelable behind a presence flag.
 package app.ads;
 
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -17,5 +18,9 @@ public class ParcelUtil {
 
     public static <T extends Parcelable> T readParcelable(Parcel parcel, Parcelable.Creator<T> creator) {
         return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
+    }
+
+    public static void writeStrongBinder(Parcel parcel, IBinder binder) {
+        parcel.writeStrongBinder(binder);
     }
 }

@@ -10,6 +10,8 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 public class SignalCollector {
 
     public final Queue<Object> queue = new ConcurrentLinkedQueue<>();
+    // Milliseconds its last recorded collection took, or -1 when none was recorded.
+    public volatile long latencyMillis = -1;
 
     public PendingResult<?> collect() {
         return e0_2.b(new ArrayList<>(queue));

@@ -2,13 +2,17 @@
 package com.google.android.gms.internal.ads;
 
 import app.ads.ListenableResult;
+import app.ads.PendingResult;
 
+import java.util.List;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import java.util.function.Function;
 
 public class e0_2 {
 
@@ -51,6 +55,26 @@ public class e0_2 {
                 output.completeExceptionally(e);
             }
         }, Runnable::run);
+        return output;
+    }
+
+    // Combines the results so that a call can run once all have ended.
+    public static FutureCombiner n(List<? extends PendingResult<?>> results) {
+        return new FutureCombiner(results);
+    }
+
+    // A future of the function applied, on the executor, to the input's value; fails as the input did.
+    public static <I, O> ListenableResult<O> l(PendingResult<I> input, Function<? super I, ? extends O> function, Executor executor) {
+        k1_2<O> output = new k1_2<>();
+        input.addListener(() -> {
+            try {
+                output.complete(function.apply(p(input)));
+            } catch (ExecutionException e) {
+                output.completeExceptionally(e.getCause());
+            } catch (RuntimeException e) {
+                output.completeExceptionally(e);
+            }
+        }, executor);
         return output;
     }
 }

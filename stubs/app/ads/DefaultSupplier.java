@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's default supplier of signal values.
+package app.ads;
+
+public class DefaultSupplier {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's shared settings.
+package app.task;
+
+public class SharedSettings {
+}
