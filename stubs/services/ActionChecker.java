@@ -18,4 +18,8 @@ public class ActionChecker {
     public void handleFailedCheck(Object source, String key, Object payload) {
         failedKeys.add(key);
     }
+
+    public void register(Object source, String key, Object payload) {
+        handleFailedCheck(source, key, payload);
+    }
 }

@@ -6,4 +6,13 @@ public interface ResultCallback<V> {
     void onSuccess(V result);
 
     void onFailure(Throwable error);
+
+    @SuppressWarnings("unchecked")
+    default void onResult(ResultData data) {
+        onSuccess((V) data);
+    }
+
+    default void onError(Exception error) {
+        onFailure(error);
+    }
 }

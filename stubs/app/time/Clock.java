@@ -1,9 +1,15 @@
 // Stand-in for the ad SDK's clock.
 package app.time;
 
+import android.os.SystemClock;
+
 public class Clock {
 
     public long currentTimeMillis() {
         return System.currentTimeMillis();
+    }
+
+    public long elapsedRealtime() {
+        return SystemClock.elapsedRealtime();
     }
 }

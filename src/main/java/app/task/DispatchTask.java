@@ -129,7 +129,7 @@ public final class DispatchTask implements Runnable {
                 if (failure instanceof InterruptedException) {
                     Thread.currentThread().interrupt();
                 }
-                ((EventLogger) loggingContext.logger).log(2025, -1L, failure);
+                ((EventLogger) loggingContext.logger).logException(2025, -1L, failure);
             }
         }
     }

@@ -18,4 +18,16 @@ public class g1_2 {
     public void e(Throwable error, String tag) {
         b1_2.d(e, f).a(error, tag);
     }
+
+    public f_2 getSettings() {
+        return f();
+    }
+
+    public void reportException(Throwable error, String tag) {
+        e(error, tag);
+    }
+
+    // Nothing is cached in the stand-in, so there is nothing to refresh.
+    public void refresh() {
+    }
 }

@@ -21,4 +21,9 @@ public class n1_2 implements m1_2 {
             sink.fireEvent("onVideoEvent", values);
         }
     }
+
+    // Tells the sink the video is prepared.
+    public void e() {
+        c("prepared");
+    }
 }

@@ -1,11 +1,14 @@
 // Stand-in for the ad SDK's video player host: a weak reference to its event sink.
 package com.google.android.gms.internal.ads;
 
+import app.ads.AdPlayer;
+import app.ads.LoadErrorReporter;
+import app.ads.PlayerConfig;
 import app.ads.PlayerHost;
 
 import java.lang.ref.WeakReference;
 
-public class p1_2 implements PlayerHost {
+public class p1_2 implements PlayerHost, AdPlayer {
 
     // Players created so far.
     public static int A;
@@ -16,4 +19,7 @@ public class p1_2 implements PlayerHost {
         this.p = new WeakReference<>(sink);
         A++;
     }
+
+    public final PlayerConfig l = new PlayerConfig();
+    public LoadErrorReporter q;
 }

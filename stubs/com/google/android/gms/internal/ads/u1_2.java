@@ -3,6 +3,8 @@ package com.google.android.gms.internal.ads;
 
 import android.net.Uri;
 
+import app.ads.AdWebView;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
@@ -17,4 +19,7 @@ public class u1_2 {
             handler.accept(uri);
         }
     }
+
+    // The ad web view this client serves.
+    public AdWebView e;
 }

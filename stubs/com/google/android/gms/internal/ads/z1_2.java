@@ -16,4 +16,7 @@ public class z1_2 {
         this.g = g;
         this.h = h;
     }
+
+    // The SDK's version info.
+    public zzcgm f;
 }

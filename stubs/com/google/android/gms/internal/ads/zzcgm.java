@@ -8,4 +8,7 @@ public class zzcgm {
     public zzcgm(int version) {
         this.g = version;
     }
+
+    // The version name.
+    public String e;
 }

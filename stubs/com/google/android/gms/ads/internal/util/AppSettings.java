@@ -9,4 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class AppSettings {
 
     public final Map<String, AdapterConfigSet> c = new ConcurrentHashMap<>();
+
+    // The stored configuration string (cld), or null.
+    public volatile String e;
 }

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's video player type.
+package app.ads;
+
+public interface AdPlayer {
+}

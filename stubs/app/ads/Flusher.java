@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's buffer that can be flushed.
+package app.ads;
+
+public interface Flusher {
+
+    void flush();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's playback session.
+package app.ads;
+
+public class PlaybackSession {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's scheduled task.
+package app.ads;
+
+public interface ScheduledTask {
+
+    void fire();
+}

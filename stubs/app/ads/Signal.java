@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's collected signal.
+package app.ads;
+
+public class Signal {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's event handed to a sink.
+package app.ads;
+
+public class SinkEvent {
+}

@@ -1,0 +1,19 @@
+// Stand-in for the ad SDK's executor service that runs its work on a delegate.
+package app.ads;
+
+import java.util.concurrent.ExecutorService;
+
+public class WrappedExecutorService extends AdExecutorService {
+
+    public final ExecutorService delegate;
+
+    public WrappedExecutorService(ExecutorService delegate) {
+        super(1);
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void execute(Runnable command) {
+        delegate.execute(command);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's unit of UI work.
+package ui;
+
+public interface WorkItem {
+
+    void perform();
+}
