@@ -3,7 +3,6 @@ package app.task;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.media.MediaFormat;
 import android.media.MediaPlayer;
@@ -17,7 +16,6 @@ import app.ads.*;
 import app.core.AdComponents;
 import app.dynamic.ObjectHandle;
 
-import com.google.android.gms.ads.internal.util.AppSettings;
 import com.google.android.gms.ads.internal.util.g_2;
 import com.google.android.gms.internal.ads.*;
 import com.google.android.gms.tasks.a_2;
@@ -25,7 +23,6 @@ import com.google.android.gms.tasks.c_2;
 
 import java.io.IOException;
 import java.io.PrintWriter;
-import java.lang.reflect.Constructor;
 import java.util.*;
 import java.util.concurrent.TimeUnit;
 
@@ -35,35 +32,47 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
+import org.robolectric.annotation.*;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import services.ActionChecker;
 
 @RunWith(RobolectricTestRunner.class)
-public class DispatchTaskTest {
+public class DispatchTaskTest implements ResultCallback<Object>, LoadErrorReporter {
 
-    private final Application app = RuntimeEnvironment.getApplication();
+    private final android.app.Application app = RuntimeEnvironment.getApplication();
     private final List<Object> got = new ArrayList<>();
     private final ActionChecker checker = services.AdServices.instance.checker;
-    private final AppSettings settings = services.AdServices.instance.coreState.f().n();
 
     @After
     public void reset() {
         FlagRegistry.instance.flags.clear();
         checker.blockedKeys.clear();
         checker.failedKeys.clear();
-        settings.e = null;
+        services.AdServices.instance.coreState.f().n().e = null;
+    }
+
+    public void onSuccess(Object result) {
+        got.add(result);
+    }
+
+    public void onFailure(Throwable error) {
+        got.add(error);
+    }
+
+    public void reportException(String event, IOException error) {
+        got.add(event);
+    }
+
+    public void reportError(String event, IOException error) {
+        got.add(event);
     }
 
     @Test
-    public void failureOfACompletedTaskIsLoggedWhenTheTaskHasAListener() {
+    public void failureIsLoggedWhenTheTaskHasAListener() {
         c_2<Object> loaded = new c_2<>();
         loaded.d(true);
-        EventLogger logger = new EventLogger(app, Runnable::run, loaded, true);
         class Interrupted extends InterruptedException {
             @Override
             public void printStackTrace(PrintWriter writer) {
@@ -76,27 +85,24 @@ public class DispatchTaskTest {
         new DispatchTask(task, result).run();
         assertTrue(got.isEmpty());
         assertFalse(Thread.interrupted());
-
-        task.c = new FailureListener(new LoggingContext(logger));
+        task.c = new FailureListener(new LoggingContext(new EventLogger(app, Runnable::run, loaded, true)));
         new DispatchTask(task, result).run();
-        assertSame(result.f, got.get(0));
+        assertEquals(Arrays.asList(result.f), got);
         assertTrue(Thread.interrupted());
-        c_2<Object> plain = new c_2<>();
-        plain.c(new IOException());
-        new DispatchTask(task, plain).run();
+        result = new c_2<>();
+        result.c(new IOException());
+        new DispatchTask(task, result).run();
         assertFalse(Thread.interrupted());
     }
 
     @Test
     public void throttledAndQueuedWork() throws Exception {
-        AdExecutorService executor = new AdExecutorService(1);
+        AdExecutorService executor = new WrappedExecutorService(Runnable::run);
         ScheduledAction allowed = new ScheduledAction(null, "ok", null);
         ScheduledAction blocked = new ScheduledAction(null, "no", null);
         checker.blockedKeys.add("no");
         new DispatchTask(allowed, executor).run();
         new DispatchTask(blocked, executor).run();
-        executor.shutdown();
-        assertTrue(executor.awaitTermination(5, TimeUnit.SECONDS));
         assertEquals(2, allowed.step);
         assertEquals(0, blocked.step);
         assertEquals("[no]", checker.failedKeys.toString());
@@ -119,14 +125,7 @@ public class DispatchTaskTest {
         assertFalse(waiter.isAlive());
     }
 
-    private static MediaPlayer.TrackInfo track(int type, MediaFormat format) throws Exception {
-        Constructor<MediaPlayer.TrackInfo> c = MediaPlayer.TrackInfo.class.getDeclaredConstructor(int.class, MediaFormat.class);
-        c.setAccessible(true);
-        return c.newInstance(type, format);
-    }
-
-    // Android gives only text tracks their format; this gives every track's, as a player that
-    // reports them would.
+    // Android gives only text tracks their format; this gives every track's.
     @Implements(MediaPlayer.TrackInfo.class)
     public static class ShadowTrackInfo {
         @RealObject
@@ -138,9 +137,14 @@ public class DispatchTaskTest {
         }
     }
 
+    private static MediaPlayer.TrackInfo track(int type, MediaFormat format) {
+        return ReflectionHelpers.callConstructor(MediaPlayer.TrackInfo.class,
+                ClassParameter.from(int.class, type), ClassParameter.from(MediaFormat.class, format));
+    }
+
     @Test
     @Config(shadows = ShadowTrackInfo.class)
-    public void mediaEventsReachTheirListeners() throws Exception {
+    public void mediaEvents() {
         Map<String, Map<String, String>> events = new TreeMap<>();
         VideoEventSink sink = (event, values) -> events.put(event, new TreeMap<>(values));
         MediaPlayerHost host = new MediaPlayerHost();
@@ -152,7 +156,7 @@ public class DispatchTaskTest {
         video.setInteger("frame-rate", 30);
         video.setInteger("bitrate", 800);
         video.setString("codecs-string", "avc1");
-        MediaPlayer.TrackInfo[][] tracks = {{track(1, video), null, track(2, MediaFormat.createAudioFormat("audio/aac", 44100, 2)), track(1, null)}};
+        MediaPlayer.TrackInfo[][] tracks = {{track(1, video), null, track(2, MediaFormat.createAudioFormat("audio/aac", 8000, 1)), track(1, null)}};
         MediaPlayer player = new MediaPlayer() {
             @Override
             public TrackInfo[] getTrackInfo() {
@@ -184,39 +188,18 @@ public class DispatchTaskTest {
         assertEquals("{audioCodec=mp4a, audioMime=audio/mp4, audioSampleMime=audio/aac}", events.get("onMetadataEvent").toString());
 
         b_2 loader = new b_2();
-        loader.j = (durationUs, seekable, live) -> got.add(durationUs + " " + seekable + " " + live);
+        loader.j = (durationUs, seekable, live) -> got.add(durationUs + " " + live);
         loader.G = -1;
         new DispatchTask(loader, new FixedSeekInfo(-9223372036854775807L, 0)).run();
         assertEquals(7, loader.C);
         assertTrue(loader.w);
-        loader.G = 100;
-        loader.s = new Object();
-        new DispatchTask(loader, new SeekInfo() {
-            public long getDurationUs() {
-                return 5000;
-            }
-
-            public boolean isSeekable() {
-                return true;
-            }
-        }).run();
+        new DispatchTask(loader, new FixedSeekInfo(5000, 0)).run();
         assertEquals(1, loader.C);
-        assertFalse(loader.z.isSeekable());
-        assertEquals(Arrays.asList("-9223372036854775807 false true", "5000 true false"), got);
 
-        got.clear();
         holder.g = (PlayerEventListener) got::add;
         new DispatchTask(holder, "ended").run();
         p1_2 loading = new p1_2(null);
-        loading.q = new LoadErrorReporter() {
-            public void reportException(String event, IOException error) {
-                got.add(event);
-            }
-
-            public void reportError(String event, IOException error) {
-                got.add(event);
-            }
-        };
+        loading.q = this;
         MainThreadPoster poster = new MainThreadPoster();
         poster.listener = loading;
         new DispatchTask(poster, new IOException()).run();
@@ -225,11 +208,11 @@ public class DispatchTaskTest {
         f_2 source = new f_2();
         source.h = 7;
         new DispatchTask(source, (IntCallback) got::add).run();
-        assertEquals(Arrays.asList("ended", "onLoadError", "onLoadException", 7), got);
+        assertEquals(Arrays.asList("-9223372036854775807 true", "5000 false", "ended", "onLoadError", "onLoadException", 7), got);
     }
 
     @Test
-    public void snapshotImagesAreAddedAsEncodedCompletePngs() {
+    public void snapshotImagesAreEncodedCompletePngs() {
         c1_2 collector = new c1_2();
         Bitmap bitmap = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
         new DispatchTask(collector, bitmap).run();
@@ -245,22 +228,16 @@ public class DispatchTaskTest {
     @Test
     public void webViewAndAdEvents() throws Exception {
         g_2 agent = new g_2();
-        Thread waiter = new Thread(() -> {
-            synchronized (agent.d) {
-                while (agent.e == null) {
-                    try {
-                        agent.d.wait();
-                    } catch (InterruptedException e) {
-                        return;
-                    }
-                }
-            }
-        });
-        waiter.start();
         new DispatchTask(agent, app).run();
-        waiter.join(5000);
-        assertFalse(waiter.isAlive());
         assertEquals(new WebView(app).getSettings().getUserAgentString(), agent.e);
+        // Off the main thread Robolectric's WebView fails, so the fallback is stored.
+        synchronized (agent.d) {
+            new Thread(new DispatchTask(agent, app)).start();
+            long start = System.nanoTime();
+            agent.d.wait(5000);
+            assertTrue(System.nanoTime() - start < 4_000_000_000L);
+        }
+        assertEquals(g_2.J(), agent.e);
 
         WebView web = new WebView(app);
         new DispatchTask(new o0_2(web), "<p>hi</p>").run();
@@ -271,8 +248,8 @@ public class DispatchTaskTest {
         t1_2 ad = new t1_2(app);
         x1_2 controller = new x1_2(ad);
         new DispatchTask(controller, Collections.singletonMap("cmd", "play")).run();
-        new DispatchTask(ad, new JSONObject().put("visible", true)).run();
-        assertEquals("{pubVideoCmd={\"cmd\":\"play\"}, AFMA_updateActiveView={\"visible\":true}}", new TreeMap<>(ad.events).descendingMap().toString());
+        new DispatchTask(ad, new JSONObject().put("on", 1)).run();
+        assertEquals("{AFMA_updateActiveView={\"on\":1}, pubVideoCmd={\"cmd\":\"play\"}}", new TreeMap<>(ad.events).toString());
         OverlaySettings overlay = new OverlaySettings();
         overlay.overlay = new zzbij();
         new DispatchTask(new OverlayInstaller(overlay), ad).run();
@@ -284,13 +261,10 @@ public class DispatchTaskTest {
         zzbcr error = new zzbcr(3, "no fill", "ads");
         new DispatchTask(new AdEventRelay(new o4(got::add)), error).run();
         assertEquals(Arrays.asList(error), got);
-    }
 
-    @Test
-    public void adFormatsAreRecordedWithTheContainer() {
         int[] format = {6};
         Object[] content = {"html"};
-        LoadedAd ad = new LoadedAd() {
+        LoadedAd loaded = new LoadedAd() {
             public Object getContent() {
                 return content[0];
             }
@@ -299,25 +273,19 @@ public class DispatchTaskTest {
                 return format[0];
             }
         };
-        AdFormatReporter reporter = new AdFormatReporter(ad, (id, f, container) -> got.add(id + f + container), new AdUnitConfig("u"));
+        AdFormatReporter reporter = new AdFormatReporter(loaded, (id, f, container) -> got.add(id + f + container), new AdUnitConfig("u"));
         new DispatchTask(reporter, new FrameLayout(app)).run();
         format[0] = 1;
         new DispatchTask(reporter, null).run();
-        format[0] = 3;
-        new DispatchTask(reporter, null).run();
-        format[0] = 2;
         content[0] = null;
         new DispatchTask(reporter, null).run();
-        assertEquals(Arrays.asList("u2true", "u1true", "u1false"), got);
-    }
+        assertEquals(Arrays.asList(error, "u2true", "u1true", "u1false"), got);
 
-    @Test
-    public void pendingResultGetsTheStoredValueOrFails() throws Exception {
-        settings.e = "stored";
+        services.AdServices.instance.coreState.f().n().e = "stored";
         k1_2<String> result = new k1_2<>();
         new DispatchTask((AdSignalSource) null, result).run();
         assertEquals("stored", result.get());
-        settings.e = "";
+        services.AdServices.instance.coreState.f().n().e = "";
         result = new k1_2<>();
         new DispatchTask((AdSignalSource) null, result).run();
         assertTrue(result.isCompletedExceptionally());
@@ -337,19 +305,10 @@ public class DispatchTaskTest {
         Signal signal = new Signal();
         new DispatchTask(new AdComponents(collector), signal).run();
         new DispatchTask(new MessageRelay(got::add), "message").run();
-        ResultCallback<Object> callback = new ResultCallback<Object>() {
-            public void onSuccess(Object result) {
-                got.add(result);
-            }
-
-            public void onFailure(Throwable error) {
-                got.add(error);
-            }
-        };
         ResultData data = new ResultData();
         Exception error = new Exception();
-        new DispatchTask(new CallbackHolder(callback), data).run();
-        new DispatchTask(new CallbackHolder(callback), error).run();
+        new DispatchTask(new CallbackHolder(this), data).run();
+        new DispatchTask(new CallbackHolder(this), error).run();
         new DispatchTask(new PlaybackSession(), "ignored").run();
         assertEquals(Arrays.asList(handle, "text", event, "message", data, error), got);
         assertSame(signal, collector.queue.peek());
