@@ -1,6 +1,8 @@
 // Stand-in for the ad SDK's clock.
 package app.time;
 
+import android.os.SystemClock;
+
 public class Clock {
 
     public long currentTimeMillis() {
@@ -9,5 +11,9 @@ public class Clock {
 
     public long now() {
         return currentTimeMillis();
+    }
+
+    public long elapsedRealtime() {
+        return SystemClock.elapsedRealtime();
     }
 }

@@ -42,9 +42,14 @@ public class t1_2 extends WebView {
     // What was sent to the page, in order: each event's name and its JSON.
     public final List<Pair<String, JSONObject>> sent = new CopyOnWriteArrayList<>();
     public final u1_2 gmsgClient = new u1_2();
+    public x1_2 controller;
 
     public void v(String event, JSONObject data) {
         sent.add(Pair.create(event, data));
+    }
+
+    public void N(String function, JSONObject data) {
+        v(function, data);
     }
 
     public void G(String event, Map<String, ?> data) {
@@ -53,5 +58,9 @@ public class t1_2 extends WebView {
 
     public Object S0() {
         return gmsgClient;
+    }
+
+    public x1_2 e() {
+        return controller;
     }
 }

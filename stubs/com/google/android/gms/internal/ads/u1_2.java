@@ -3,6 +3,8 @@ package com.google.android.gms.internal.ads;
 
 import android.net.Uri;
 
+import app.ads.AdWebView;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
@@ -24,4 +26,7 @@ public class u1_2 {
     public void q() {
         rendered = true;
     }
+
+    // The ad web view this client serves.
+    public AdWebView e;
 }
