@@ -9,6 +9,4 @@ public class AdExecutors {
     public static final TaskExecutor defaultExecutor = new TaskExecutor(background);
     // Runs listeners on the thread that completes the result.
     public static final Executor listenerExecutor = Runnable::run;
-
-
 }
