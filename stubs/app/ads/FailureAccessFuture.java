@@ -1,11 +1,20 @@
 // Stand-in for the ad SDK's future whose failure can be read without waiting.
 package app.ads;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CompletionException;
 import java.util.concurrent.Executor;
 
 public class FailureAccessFuture<V> extends CompletableFuture<V> implements ListenableResult<V> {
+
+    // Listeners waiting for completion, in the order added; null once they have been handed on.
+    private List<Runnable> listeners = new ArrayList<>();
+
+    {
+        whenComplete((value, error) -> runListeners());
+    }
 
     // The cause of a failed future; null while running, after success and after cancellation.
     public Throwable getFailure() {
@@ -22,6 +31,24 @@ public class FailureAccessFuture<V> extends CompletableFuture<V> implements List
 
     @Override
     public void addListener(Runnable listener, Executor executor) {
-        whenCompleteAsync((value, error) -> listener.run(), executor);
+        Runnable task = () -> executor.execute(listener);
+        synchronized (this) {
+            if (listeners != null) {
+                listeners.add(task);
+                return;
+            }
+        }
+        task.run();
+    }
+
+    private void runListeners() {
+        List<Runnable> tasks;
+        synchronized (this) {
+            tasks = listeners;
+            listeners = null;
+        }
+        for (Runnable task : tasks) {
+            task.run();
+        }
     }
 }

@@ -121,7 +121,14 @@ public class SampleQueueTest {
         assertEquals(1, posts[0]);
         queue.setFormat(null);
         assertNull(queue.getUpstreamFormat());
-        queue.setFormat(new zzang());
+        zzang wider = new zzang();
+        wider.n = 640;
+        queue.setFormat(wider);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, posts[0]);
+        zzang copy = new zzang();
+        copy.n = 640;
+        queue.setFormat(copy);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, posts[0]);
     }
