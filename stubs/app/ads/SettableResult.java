@@ -4,8 +4,4 @@ package app.ads;
 import com.google.android.gms.internal.ads.k1_2;
 
 public class SettableResult<V> extends k1_2<V> {
-
-    public boolean setException(Throwable error) {
-        return completeExceptionally(error);
-    }
 }
