@@ -321,7 +321,7 @@ public final class SampleQueue2 implements TrackOutput {
 
     @Override
     public final int readSampleData(DataReader input, int length, boolean allowEndOfInput) {
-        return readSampleDataInternal(input, length, true, 0);
+        return readSampleDataInternal(input, length, allowEndOfInput, 0);
     }
 
     public final boolean hasNextSample() {
@@ -486,8 +486,9 @@ public final class SampleQueue2 implements TrackOutput {
         long j;
         SampleDataQueue sampleDataQueue = dataQueue;
         synchronized (this) {
-            int size = queueSize;
-            // Discards every queued sample. An empty queue passes -1 to discardDownstreamTo.
+            int size = readPosition;
+            // Discards the samples before the read position. With none read, -1 is passed to
+            // discardDownstreamTo.
             j = size == 0 ? -1L : discardSamples(size);
         }
         sampleDataQueue.discardDownstreamTo(j);

@@ -12,6 +12,7 @@ public final class SplitDataSource implements DataSource {
 
   public Uri uri;
   public long bytesRead;
+  public boolean tailOpened;
 
   /**
    * @param headSource The source from which data before {@code splitPosition} is read.
@@ -34,13 +35,23 @@ public final class SplitDataSource implements DataSource {
       int headBytesRead =
           headSource.read(
               buffer, offset, (int) Math.min(bytesRemaining, splitPosition - this.bytesRead));
+      // -1: the head part has ended before the split, so the read ends there.
+      if (headBytesRead == -1) {
+        return -1;
+      }
       this.bytesRead += headBytesRead;
       bytesRead += headBytesRead;
     }
 
-    // Checked after the head read, so a read that just reached the split goes on into tailSource.
+    // Checked after the head read, so a read that just reached the split goes on into tailSource,
+    // if open() opened it.
     if (this.bytesRead >= splitPosition) {
-      int tailBytesRead = tailSource.read(buffer, offset + bytesRead, length - bytesRead);
+      int tailBytesRead =
+          tailOpened ? tailSource.read(buffer, offset + bytesRead, length - bytesRead) : -1;
+      // At the end, the head's bytes of this call are returned, or -1 when there are none.
+      if (tailBytesRead == -1) {
+        return bytesRead == 0 ? -1 : bytesRead;
+      }
       this.bytesRead += tailBytesRead;
       bytesRead += tailBytesRead;
     }
@@ -83,6 +94,7 @@ public final class SplitDataSource implements DataSource {
         fetchHeadDataSpec != null ? headSource.open(fetchHeadDataSpec) : 0;
     long tailResourceLength =
         fetchTailDataSpec != null ? tailSource.open(fetchTailDataSpec) : 0;
+    tailOpened = fetchTailDataSpec != null;
 
     bytesRead = dataSpec.position;
     // An unbounded tail makes the whole length unknown, so -1 is returned.

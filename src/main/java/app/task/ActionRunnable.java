@@ -616,14 +616,14 @@ public final class ActionRunnable implements Runnable {
                         }
                         if (positionDiscontinuity) {
                             // For an empty timeline or an ad period the raw start position is used
-                            // as is; otherwise the period position is also passed through the
-                            // window-position conversion.
+                            // as is; otherwise the period position is converted to a window
+                            // position.
                             if (timeline.isEmpty() || update.state.periodId.isAd()) {
                                 discontinuityPositionUs = update.state.startPositionUs;
                             } else {
                                 PlaybackState state = update.state;
                                 discontinuityPositionUs = state.startPositionUs;
-                                player.periodToWindowPositionUs(timeline, state.periodId, discontinuityPositionUs);
+                                discontinuityPositionUs = player.periodToWindowPositionUs(timeline, state.periodId, discontinuityPositionUs);
                             }
                         }
                     } else {

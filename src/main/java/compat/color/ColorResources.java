@@ -112,6 +112,8 @@ public final class ColorResources {
                     list = w.a_2.a(xmlResources, parser, context.getTheme());
                 } catch (Exception e) {
                     Log.e("AppCompatResources", "Failed to inflate ColorStateList, leaving it to the framework", e);
+                } finally {
+                    parser.close();
                 }
                 if (list != null) {
                     synchronized (sColorStateCacheLock) {
@@ -172,6 +174,8 @@ public final class ColorResources {
                     list = w.a_2.a(fallbackResources, parser, theme);
                 } catch (Exception e) {
                     Log.e("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e);
+                } finally {
+                    parser.close();
                 }
             }
 

@@ -4,23 +4,31 @@ import static org.junit.Assert.*;
 
 import android.net.Uri;
 
+import java.io.IOException;
+
 import org.junit.Test;
 
 public class DataSourceTest {
 
-    // Serves the byte p at stream position p; open answers the spec's length.
+    // Serves the byte p at stream position p up to size, and -1 past the spec; open answers the spec's length.
     static class Source implements DataSource {
         DataSpec opened;
         boolean closed;
         long position;
+        long size = Long.MAX_VALUE;
+        long end;
 
         public long open(DataSpec spec) {
             opened = spec;
             position = spec.position;
+            end = spec.length == -1 ? size : spec.position + spec.length;
             return spec.length;
         }
 
-        public int read(byte[] buffer, int offset, int length) {
+        public int read(byte[] buffer, int offset, int length) throws IOException {
+            if (opened == null) throw new IOException("not opened");
+            if (position == end) return -1;
+            length = (int) Math.min(length, end - position);
             for (int i = 0; i < length; i++) buffer[offset + i] = (byte) position++;
             return length;
         }
@@ -54,15 +62,21 @@ public class DataSourceTest {
 
     @Test
     public void unboundedTailMakesTheLengthUnknown() throws Exception {
+        tail.size = 10;
         assertEquals(-1, split.open(spec(0, -1)));
         assertEquals(10, head.opened.length);
         assertEquals(-1, tail.opened.length);
+        assertEquals(10, split.read(new byte[20], 0, 20));
+        assertEquals(-1, split.read(new byte[20], 0, 20));
     }
 
     @Test
     public void requestOnOneSideOfTheSplitOpensOnlyThatSource() throws Exception {
         assertEquals(4, split.open(spec(2, 4)));
         assertNull(tail.opened);
+        assertEquals(5, split.open(spec(5, 5)));
+        assertEquals(5, split.read(new byte[10], 0, 10));
+        assertEquals(-1, split.read(new byte[10], 0, 10));
         Source otherHead = new Source();
         Source otherTail = new Source();
         assertEquals(3, new SplitDataSource(otherHead, 10, otherTail).open(spec(12, 3)));

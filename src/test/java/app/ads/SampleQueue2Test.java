@@ -124,6 +124,9 @@ public class SampleQueue2Test {
         queue.sampleMetadata(0, 1, 70000, 0, null);
         assertEquals(2, allocator.allocatedCount);
         queue.discardToRead();
+        assertEquals(2, allocator.allocatedCount);
+        queue.readPosition = 1;
+        queue.discardToRead();
         assertEquals(1, allocator.allocatedCount);
         queue.reset(false);
         assertEquals(0, allocator.allocatedCount);
@@ -147,6 +150,7 @@ public class SampleQueue2Test {
         DataReader ended = (b, off, len) -> -1;
         assertEquals(-1, queue.readSampleDataInternal(ended, 10, true, 0));
         assertThrows(EOFException.class, () -> queue.readSampleDataInternal(ended, 10, false, 0));
+        assertThrows(EOFException.class, () -> queue.readSampleData(ended, 10, false));
     }
 
     @Test

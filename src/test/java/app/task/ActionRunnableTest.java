@@ -215,7 +215,12 @@ public class ActionRunnableTest {
     @Test
     public void playbackUpdatesAndVideoEvents() {
         Timeline second = new Timeline(2);
-        PlayerImpl player = new PlayerImpl(new PlaybackState(new Timeline(0), new MediaPeriodId("o", -1), 0, 0));
+        PlayerImpl player = new PlayerImpl(new PlaybackState(new Timeline(0), new MediaPeriodId("o", -1), 0, 0)) {
+            @Override
+            public long periodToWindowPositionUs(Timeline timeline, MediaPeriodId periodId, long positionUs) {
+                return positionUs + 1000;
+            }
+        };
         player.holders.add(new MediaSourceHolder());
         player.holders.add(new MediaSourceHolder());
         player.pendingOperationAcks = 2;
@@ -230,7 +235,7 @@ public class ActionRunnableTest {
         assertSame(moved, player.playbackState);
         assertSame(second, player.holders.get(1).timeline);
         assertTrue(player.reportedDiscontinuity);
-        assertEquals(500, player.reportedDiscontinuityPositionUs);
+        assertEquals(1500, player.reportedDiscontinuityPositionUs);
         update.operationAcks = 0;
         update.positionDiscontinuity = true;
         new ActionRunnable(player, update).run();

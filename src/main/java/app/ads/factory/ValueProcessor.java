@@ -181,11 +181,11 @@ public final class ValueProcessor implements AsyncTransform {
                 int size = set.size();
                 ArrayList list = new ArrayList<>(size);
                 for (SignalCollector collector : (Set<SignalCollector>)set) {
-                    PendingResult result = collector.collect();
                     // Latency is only recorded while the flag is on. The start time is taken just
-                    // after collect() returns, not before it.
+                    // before collect(), so work it does at once is counted too.
+                    long startTime = Services.instance.clock.currentTimeMillis();
+                    PendingResult result = collector.collect();
                     if ((Boolean)LatencyFlags.enabled.value()) {
-                        long startTime = Services.instance.clock.currentTimeMillis();
                         result.addListener(new LatencyRecorder(collector, startTime), AdExecutors.listenerExecutor);
                     }
                     list.add(result);

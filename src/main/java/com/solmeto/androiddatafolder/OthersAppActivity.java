@@ -26,15 +26,21 @@ public class OthersAppActivity extends Activity {
 
         catch (android.content.ActivityNotFoundException e2) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
-            instance.startActivity(intent);
+            try {
+                instance.startActivity(intent);
+            }
+            catch (android.content.ActivityNotFoundException e3) {
+                Toast.makeText(instance, e3.getMessage(), Toast.LENGTH_SHORT).show();
+                rc = false;
+            }
         }
 
         catch (Exception e2) {
             Toast.makeText(instance, e2.getMessage(), Toast.LENGTH_SHORT).show();
             rc = false;
         }
-        // Also true when the web fallback was used. It is false only when the first attempt failed
-        // with some other exception.
+        // Also true when the web fallback was used. It is false when neither page could be opened,
+        // or when the first attempt failed with some other exception.
         return rc;
     }
 

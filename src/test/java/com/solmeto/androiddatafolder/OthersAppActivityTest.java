@@ -1,6 +1,8 @@
 package com.solmeto.androiddatafolder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,6 +59,17 @@ public class OthersAppActivityTest {
         activity.findViewById(R.id.ll_Remote).performClick();
 
         assertEquals(web, shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void withoutStoreAppOrBrowserAToastTellsWhy() {
+        shadowOf(app).checkActivities(true);
+        OthersAppActivity activity = launch();
+
+        assertFalse(OthersAppActivity.openStorePage(activity, "x"));
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNotNull(ShadowToast.getTextOfLatestToast());
     }
 
     private void assertResult(OthersAppActivity activity, int expectedCount) {
