@@ -22,4 +22,9 @@ public class AdLog {
     public static void logSuppressedError() {
         Log.e(TAG, "An error was caught and suppressed.");
     }
+
+    // Logs a failed remote call at the given priority.
+    public static void logRemoteCallFailure(int priority) {
+        Log.println(priority, TAG, "Remote call failed.");
+    }
 }

@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -14,30 +15,30 @@ import android.widget.Toast;
 
 import androidx.preference.PreferenceManager;
 
-import com.google.android.gms.internal.ads.a0_2;
-
-import e0.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.internal.ads.MobileAdsSettings;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m2.b_2;
+import app.ads.AdFlags;
+import app.ads.ConfigFlag;
+import app.ads.FlagRegistry;
+import app.ads.InitializationListener;
+import app.ads.MediationStartup;
 
-import app.ads.bb0;
-import app.ads.en;
-import app.ads.qu;
-import app.ads.uj;
-import app.ads.zm;
+import dynamic.ObjectWrapper;
 
-import p1.d_2;
-import p1.g_2;
-import p1.l_2;
+import logging.AdLog;
 
 public class MainActivity extends Activity {
 
     public static boolean  directoryOpened = false;
     public static boolean  premiumUnlocked;
-    public g_2             adView;
+    public AdView          adView;
     public FrameLayout     adContainer;
 
     @Override
@@ -45,7 +46,7 @@ public class MainActivity extends Activity {
 
         SharedPreferences      prefs = PreferenceManager.getDefaultSharedPreferences(this);
         final MainActivity     instance = this;
-        p1.e_2 adSize;
+        AdSize adSize;
 
         // Having the three companion apps installed unlocks the ad-free mode
         premiumUnlocked = prefs.getBoolean("key_premium", false);
@@ -85,40 +86,37 @@ public class MainActivity extends Activity {
 
             setContentView(R.layout.activity_main);
 
-            a0_2    ads = a0_2.a();
+            MobileAdsSettings    ads = MobileAdsSettings.getInstance();
 
             // Initialize the mobile ads SDK only once
-            synchronized (ads.b) {
-                if (!ads.d && !ads.e) {
-                    ads.d = true;
+            synchronized (ads.lock) {
+                if (!ads.initializing && !ads.initialized) {
+                    ads.initializing = true;
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
+                        if (MediationStartup.instance == null) {
+                            MediationStartup.instance = new MediationStartup(11);
                         }
-                        if (bb0.g == null) {
-                            bb0.g = new bb0(11);
-                        }
-                        bb0.g.g(this, null);
-                        ads.c(this);
-                        ads.c.D3(new qu());
-                        ads.c.b();
-                        ads.c.A1(null, new b_2<>(null));
-                        en.a(this);
-                        zm<Boolean> initFlag = en.j3;
-                        if (!uj.d.c.a(initFlag).booleanValue() && !ads.b().endsWith("0")) {
-                            e_2.e("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                            ads.g = new bb0(ads);
+                        MediationStartup.instance.start(this, null);
+                        ads.createSettingsManager(this);
+                        ads.settingsManager.setInitializationListener(new InitializationListener());
+                        ads.settingsManager.initialize();
+                        ads.settingsManager.setAppId(null, new ObjectWrapper<>(null));
+                        AdFlags.initialize(this);
+                        ConfigFlag<Boolean> initFlag = AdFlags.initEnabled;
+                        if (!FlagRegistry.instance.store.get(initFlag).booleanValue() && !ads.getVersionString().endsWith("0")) {
+                            AdLog.logError("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                            ads.initializationStatus = new MediationStartup(ads);
                         }
                     } catch (RemoteException ex) {
-                        e_2.i(5);
+                        AdLog.logRemoteCallFailure(Log.WARN);
                     }
                 }
             }
 
             // Ad
 
-            adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-            adView = new g_2(this);
+            adContainer = findViewById(R.id.ad_view_container);
+            adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner_inferior_ad_unit_id));
 
             float density = getResources().getDisplayMetrics().density;
@@ -145,7 +143,7 @@ public class MainActivity extends Activity {
             }
 
             if (screenHeightDp == -1) {
-                adSize = p1.e_2.q;
+                adSize = AdSize.INVALID;
             } else {
                 // The height is capped at 15% of the screen height and at 90, and is never below
                 // 50. For a 392 dp width, the 320x50 ratio gives round(61.25) = 61. On an 800 dp
@@ -164,9 +162,9 @@ public class MainActivity extends Activity {
                 } else {
                     adHeight = Math.round(adWidth / 320.0F * 50.0F);
                 }
-                adSize = new p1.e_2(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
+                adSize = new AdSize(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
             }
-            adSize.d = true;
+            adSize.anchoredAdaptive = true;
 
             adView.setAdSize(adSize);
 
@@ -176,18 +174,18 @@ public class MainActivity extends Activity {
 
             testDevices.add("YOUR_TEST_DEVICE_ID");
 
-            l_2 configuration = new l_2(-1, -1, null, testDevices);
+            RequestConfiguration configuration = new RequestConfiguration(-1, -1, null, testDevices);
 
-            a0_2    adsSettings = a0_2.a();
+            MobileAdsSettings    adsSettings = MobileAdsSettings.getInstance();
 
-            synchronized (adsSettings.b) {
-                adsSettings.f = configuration;
+            synchronized (adsSettings.lock) {
+                adsSettings.requestConfiguration = configuration;
             }
 
-            d_2 adRequest = new d_2(new d_2.a_2());
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+            adView.loadAd(adRequest);
 
-            Button          button = (Button) findViewById(R.id.open_file_manager);
+            Button          button = findViewById(R.id.open_file_manager);
 
             button.setOnClickListener(new View.OnClickListener() {
 
@@ -197,7 +195,7 @@ public class MainActivity extends Activity {
                 }
             });
 
-            button = (Button) findViewById(R.id.pi);
+            button = findViewById(R.id.pi);
 
             button.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {

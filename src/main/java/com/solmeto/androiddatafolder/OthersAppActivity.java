@@ -111,7 +111,7 @@ public class OthersAppActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.others_app);
 
-        button = (Button) findViewById(R.id.onOK);
+        button = findViewById(R.id.onOK);
 
         button.setOnClickListener(new View.OnClickListener() {
 

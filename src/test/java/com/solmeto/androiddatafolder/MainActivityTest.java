@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 
 import androidx.preference.PreferenceManager;
 
-import com.google.android.gms.internal.ads.a0_2;
+import com.google.android.gms.internal.ads.MobileAdsSettings;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import p1.g_2;
+import com.google.android.gms.ads.AdView;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -105,26 +105,26 @@ public class MainActivityTest {
     @Config(qualifiers = "w392dp-h800dp-440dpi")
     public void bannerGetsUnitIdAdaptiveSizeAndRequest() {
         MainActivity activity = launch();
-        a0_2 ads = a0_2.a();
-        a0_2.SettingsManager manager = ads.c;
+        MobileAdsSettings ads = MobileAdsSettings.getInstance();
+        MobileAdsSettings.SettingsManager manager = ads.settingsManager;
 
         FrameLayout container = activity.findViewById(R.id.ad_view_container);
-        g_2 banner = (g_2) container.getChildAt(0);
+        AdView banner = (AdView) container.getChildAt(0);
         assertSame(activity.adView, banner);
         assertEquals(activity.getString(R.string.banner_inferior_ad_unit_id), banner.adUnitId);
-        assertEquals(392, banner.adSize.a);
-        assertEquals(61, banner.adSize.b);
-        assertTrue(banner.adSize.d);
+        assertEquals(392, banner.adSize.width);
+        assertEquals(61, banner.adSize.height);
+        assertTrue(banner.adSize.anchoredAdaptive);
         assertNotNull(banner.request);
-        assertTrue(ads.d);
+        assertTrue(ads.initializing);
         assertTrue(manager.initialized);
         assertNotNull(manager.listener);
-        assertEquals("YOUR_TEST_DEVICE_ID", ads.f.d.get(0));
+        assertEquals("YOUR_TEST_DEVICE_ID", ads.requestConfiguration.testDeviceIds.get(0));
 
         // A second launch does not start the SDK again.
         MainActivity.directoryOpened = false;
         launch();
-        assertSame(manager, a0_2.a().c);
+        assertSame(manager, MobileAdsSettings.getInstance().settingsManager);
     }
 
     @Test

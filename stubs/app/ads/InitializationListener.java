@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's initialization listener.
 package app.ads;
 
-public class qu {
+public class InitializationListener {
 }
