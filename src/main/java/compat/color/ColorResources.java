@@ -12,11 +12,12 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.g0_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.core.content.res.ColorStateListInflaterCompat;
 
 import java.util.WeakHashMap;
 
-import w.f_2;
+import w.ColorStateListCache;
 
 @SuppressLint("RestrictedAPI")
 public final class ColorResources {
@@ -45,7 +46,7 @@ public final class ColorResources {
      * @return the drawable
      */
     public static Drawable loadDrawable(Context context, int id) {
-        return g0_2.d().f(context, id);
+        return ResourceManagerInternal.get().getDrawable(context, id);
     }
 
     /**
@@ -109,7 +110,7 @@ public final class ColorResources {
                 final Resources xmlResources = context.getResources();
                 XmlResourceParser parser = xmlResources.getXml(id);
                 try {
-                    list = w.a_2.a(xmlResources, parser, context.getTheme());
+                    list = ColorStateListInflaterCompat.createFromXml(xmlResources, parser, context.getTheme());
                 } catch (Exception e) {
                     Log.e("AppCompatResources", "Failed to inflate ColorStateList, leaving it to the framework", e);
                 } finally {
@@ -138,17 +139,17 @@ public final class ColorResources {
                 return fallbackResources.getColorStateList(id, theme);
             }
 
-            f_2.b_2 cacheKey = new f_2.b_2(fallbackResources, theme);
+            ColorStateListCache.CacheKey cacheKey = new ColorStateListCache.CacheKey(fallbackResources, theme);
             ColorStateList cachedList = null;
-            // A second cache, keyed by Resources and theme, guarded by its own lock f_2.c, and
+            // A second cache, keyed by Resources and theme, guarded by its own lock, and
             // with the same configuration check as above.
-            synchronized (f_2.c) {
-                SparseArray<f_2.a_2> entries = f_2.b.get(cacheKey);
+            synchronized (ColorStateListCache.sColorStateCacheLock) {
+                SparseArray<ColorStateListCache.CacheEntry> entries = ColorStateListCache.sColorStateCaches.get(cacheKey);
                 if (entries != null && entries.size() > 0) {
-                    f_2.a_2 entry = entries.get(id);
+                    ColorStateListCache.CacheEntry entry = entries.get(id);
                     if (entry != null) {
-                        if (entry.b.equals(fallbackResources.getConfiguration())) {
-                            cachedList = entry.a;
+                        if (entry.configuration.equals(fallbackResources.getConfiguration())) {
+                            cachedList = entry.value;
                         } else {
                             entries.remove(id);
                         }
@@ -160,10 +161,10 @@ public final class ColorResources {
                 return cachedList;
             }
 
-            TypedValue fallbackValue = f_2.a.get();
+            TypedValue fallbackValue = ColorStateListCache.sTempTypedValue.get();
             if (fallbackValue == null) {
                 fallbackValue = new TypedValue();
-                f_2.a.set(fallbackValue);
+                ColorStateListCache.sTempTypedValue.set(fallbackValue);
             }
             fallbackResources.getValue(id, fallbackValue, true);
 
@@ -171,7 +172,7 @@ public final class ColorResources {
                     || fallbackValue.type > TypedValue.TYPE_LAST_COLOR_INT) {
                 XmlResourceParser parser = fallbackResources.getXml(id);
                 try {
-                    list = w.a_2.a(fallbackResources, parser, theme);
+                    list = ColorStateListInflaterCompat.createFromXml(fallbackResources, parser, theme);
                 } catch (Exception e) {
                     Log.e("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e);
                 } finally {
@@ -180,14 +181,14 @@ public final class ColorResources {
             }
 
             if (list != null) {
-                synchronized (f_2.c) {
-                    WeakHashMap<f_2.b_2, SparseArray<f_2.a_2>> caches = f_2.b;
-                    SparseArray<f_2.a_2> entries = caches.get(cacheKey);
+                synchronized (ColorStateListCache.sColorStateCacheLock) {
+                    WeakHashMap<ColorStateListCache.CacheKey, SparseArray<ColorStateListCache.CacheEntry>> caches = ColorStateListCache.sColorStateCaches;
+                    SparseArray<ColorStateListCache.CacheEntry> entries = caches.get(cacheKey);
                     if (entries == null) {
                         entries = new SparseArray<>();
                         caches.put(cacheKey, entries);
                     }
-                    entries.append(id, new f_2.a_2(list, cacheKey.a.getConfiguration()));
+                    entries.append(id, new ColorStateListCache.CacheEntry(list, cacheKey.resources.getConfiguration()));
                 }
             } else {
                 // Reached for inline colors and for failed inflation. The framework resolves the
