@@ -2,6 +2,8 @@ package app.ads;
 
 import com.google.android.gms.internal.ads.zzagd;
 import com.google.android.gms.internal.ads.zzrg;
+import com.google.common.collect.ComparisonChain;
+import com.google.common.collect.Ordering;
 
 /**
  * Ranks a text track against the selection parameters. Earlier fields in compareTo take priority
@@ -75,22 +77,22 @@ public final class TrackScore implements Comparable<TrackScore> {
 
     @Override
     public final int compareTo(TrackScore other) {
-        NaturalOrdering naturalOrder = Orderings.NATURAL;
-        ReverseOrdering reverseOrder = ReverseOrdering.INSTANCE;
-        com.google.android.gms.internal.ads.m6 result =
-                com.google.android.gms.internal.ads.m6.a
-                        .d(this.formatSupported, other.formatSupported)
-                        .a(
+        Ordering<Comparable> naturalOrder = Ordering.natural();
+        Ordering<Comparable> reverseOrder = naturalOrder.reverse();
+        ComparisonChain result =
+                ComparisonChain.start()
+                        .compareFalseFirst(this.formatSupported, other.formatSupported)
+                        .compare(
                                 this.keywordIndex, other.keywordIndex, reverseOrder)
-                        .b(this.roleScore, other.roleScore)
-                        .b(this.matchingFlags, other.matchingFlags)
-                        .d(this.isDefault, other.isDefault)
-                        .a(this.isForced, other.isForced, this.roleScore != 0 ? reverseOrder : naturalOrder)
-                        .b(this.languageScore, other.languageScore);
+                        .compare(this.roleScore, other.roleScore)
+                        .compare(this.matchingFlags, other.matchingFlags)
+                        .compareFalseFirst(this.isDefault, other.isDefault)
+                        .compare(this.isForced, other.isForced, this.roleScore != 0 ? reverseOrder : naturalOrder)
+                        .compare(this.languageScore, other.languageScore);
         // The bits in 0x440 only break ties when no flags from parameters.w matched.
         if (this.matchingFlags == 0) {
-            result = result.c(this.hasSpecialFlags, other.hasSpecialFlags);
+            result = result.compareTrueFirst(this.hasSpecialFlags, other.hasSpecialFlags);
         }
-        return result.e();
+        return result.result();
     }
 }
