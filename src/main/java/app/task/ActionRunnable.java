@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
+import android.util.Log;
 import android.webkit.WebView;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
@@ -83,8 +84,8 @@ import app.ads.PlatformInfo;
 import app.ads.PlaybackEventListener;
 import app.ads.PlaybackState;
 import app.ads.PlaybackUpdate;
-import app.ads.PlayerHost;
 import app.ads.PlayerImpl;
+import app.ads.PsTimestampReader;
 import app.ads.ReceivedPayload;
 import app.ads.ResultCallback;
 import app.ads.Throwables;
@@ -170,7 +171,7 @@ public final class ActionRunnable implements Runnable {
                 // Nothing to run for this kind.
                 return;
             case 3: {
-                VideoEventSink sink = (VideoEventSink) ((p1_2) ((PlayerHost) ((VideoMetadataCallback) this.argument).host)).p.get();
+                VideoEventSink sink = (VideoEventSink) ((p1_2) ((VideoMetadataCallback) this.argument).host).p.get();
                 Flag<Boolean> metadataFlag = AdFlags.videoMetadataEvents;
                 // Metadata is sent only when the flag is on, a sink exists and the format is
                 // non-null; the resolution is written as width "x" height, such as "1280x720".
@@ -287,7 +288,7 @@ public final class ActionRunnable implements Runnable {
                 Runnable callback = (Runnable) this.argument;
                 Objects.requireNonNull(initializer);
                 com.google.android.gms.common.internal.d_2.b("Adapters must be initialized on the main thread.");
-                Map<String, AdapterConfigSet> configSets = ((com.google.android.gms.ads.internal.util.f_2) AdServices.instance.coreState.f()).n().c;
+                Map<String, AdapterConfigSet> configSets = AdServices.instance.coreState.f().n().c;
                 // With no adapter configurations nothing runs, not even the supplied callback.
                 if (configSets.isEmpty()) {
                     return;
@@ -296,7 +297,7 @@ public final class ActionRunnable implements Runnable {
                     try {
                         callback.run();
                     } catch (Throwable th) {
-                        AdLog.isLoggable(5);
+                        AdLog.isLoggable(Log.WARN);
                         return;
                     }
                 }
@@ -343,18 +344,12 @@ public final class ActionRunnable implements Runnable {
                                         } catch (Throwable th) {
                                             throw new AdapterException(th);
                                         }
-                                        String name = String.valueOf(adapterClassName);
-                                        if (name.length() != 0) {
-                                            "Initialized rewarded video mediation adapter ".concat(name);
-                                        }
-                                        AdLog.isLoggable(3);
+                                        AdLog.isLoggable(Log.DEBUG);
                                     }
                                 }
                             }
                         } catch (AdapterException unused) {
-                            String name = String.valueOf(adapterClassName);
-                            new StringBuilder(name.length() + 56);
-                            AdLog.isLoggable(5);
+                            AdLog.isLoggable(Log.WARN);
                         }
                     }
                     return;
@@ -393,7 +388,7 @@ public final class ActionRunnable implements Runnable {
             case 15: {
                 AdapterInitRequest request = (AdapterInitRequest) this.target;
                 String settingsJson = (String) this.argument;
-                AdapterInitializer initializer = (AdapterInitializer) request.initializer;
+                AdapterInitializer initializer = request.initializer;
                 try {
                     ArrayList futures = new ArrayList();
                     // Any JSONException here, such as a missing "initializer_settings" or "config"
@@ -410,7 +405,7 @@ public final class ActionRunnable implements Runnable {
                         k1_2 settable = new k1_2();
                         // The timeout comes from the adapterInitTimeoutSeconds flag and is
                         // measured in seconds on the timeout executor.
-                        ListenableResult timeoutFuture = com.google.android.gms.internal.ads.e0_2.j(settable, ((Long) AdConfig.instance.flags.get(AdFlags.adapterInitTimeoutSeconds)).longValue(), TimeUnit.SECONDS, initializer.timeoutExecutor);
+                        ListenableResult timeoutFuture = com.google.android.gms.internal.ads.e0_2.j(settable, AdConfig.instance.flags.get(AdFlags.adapterInitTimeoutSeconds).longValue(), TimeUnit.SECONDS, initializer.timeoutExecutor);
                         initializer.initTracker.onAdapterStarted(adapterClassName);
                         initializer.eventDispatcher.dispatch(new AdapterEvent(adapterClassName, 1));
                         // The same start time goes to both listeners so that the reported latency
@@ -604,9 +599,9 @@ public final class ActionRunnable implements Runnable {
                             player.holders.get(i).timeline = (Timeline) timelines.get(i);
                         }
                     }
-                    // This constant is Long.MIN_VALUE + 1, used here as the "no discontinuity
+                    // TIME_UNSET (Long.MIN_VALUE + 1) is used here as the "no discontinuity
                     // position" marker and passed on unchanged when no discontinuity is reported.
-                    long discontinuityPositionUs = -9223372036854775807L;
+                    long discontinuityPositionUs = PsTimestampReader.TIME_UNSET;
                     if (player.hasPendingDiscontinuity) {
                         // A pending discontinuity is only reported if the period or the start
                         // position actually changed; an unchanged period and position clear the
@@ -627,7 +622,7 @@ public final class ActionRunnable implements Runnable {
                             }
                         }
                     } else {
-                        discontinuityPositionUs = -9223372036854775807L;
+                        discontinuityPositionUs = PsTimestampReader.TIME_UNSET;
                         positionDiscontinuity = false;
                     }
                     // Cleared on every flushed update, so a reason recorded earlier is reported at
@@ -685,7 +680,7 @@ public final class ActionRunnable implements Runnable {
                         Object[] wrapped = new Object[1];
                         wrapped[0] = value;
                         String text = Arrays.deepToString(wrapped);
-                        sb.append((CharSequence) text, 1, text.length() - 1);
+                        sb.append(text, 1, text.length() - 1);
                     } else {
                         sb.append(value);
                     }

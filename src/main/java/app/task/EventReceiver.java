@@ -51,7 +51,7 @@ public final class EventReceiver extends BroadcastReceiver {
                 return;
             case 1:
                 StateMonitor stateMonitor = (StateMonitor) this.target;
-                int i = StateMonitor.stateCount;
+                int stateCount = StateMonitor.stateCount;
                 stateMonitor.updateState(3);
                 return;
             case 2:
