@@ -58,7 +58,7 @@ public final class EventLogger {
     }
 
     public final com.google.android.gms.tasks.c_2 log(int eventCode, long elapsedMs, Exception e,
-                                                      String str, Map<String, String> map, String str2) {
+                                                      String message, Map<String, String> map, String extra) {
         // When disabled, no event is built. The returned task still completes only after the
         // settings task.
         if (!enabled) {
@@ -110,19 +110,19 @@ public final class EventLogger {
             }
             LogEvent.setExceptionClassName(builder.instance, exceptionClassName);
         }
-        if (str2 != null) {
+        if (extra != null) {
             if (builder.isBuilt) {
                 builder.copyOnWrite();
                 builder.isBuilt = false;
             }
-            LogEvent.setExtra(builder.instance, str2);
+            LogEvent.setExtra(builder.instance, extra);
         }
-        if (str != null) {
+        if (message != null) {
             if (builder.isBuilt) {
                 builder.copyOnWrite();
                 builder.isBuilt = false;
             }
-            LogEvent.setMessage(builder.instance, str);
+            LogEvent.setMessage(builder.instance, message);
         }
         com.google.android.gms.tasks.c_2 currentTask = task;
         Executor currentExecutor = executor;

@@ -19,15 +19,11 @@ public final class GcacheEventTask implements Runnable {
         // they read first.
         switch (kind) {
             case 0: {
-                EventBridge bridge = this.bridge;
-                Map info = this.info;
                 int ignored = com.google.android.gms.internal.ads.r1_2.B;
                 bridge.sendEvent("onGcacheInfoEvent", info);
                 return;
             }
             default: {
-                EventBridge bridge = this.bridge;
-                Map info = this.info;
                 int ignored = com.google.android.gms.internal.ads.s1_2.z;
                 bridge.sendEvent("onGcacheInfoEvent", info);
                 return;

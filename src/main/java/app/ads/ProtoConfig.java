@@ -16,8 +16,7 @@ public final class ProtoConfig extends ProtoLiteMessage<ProtoConfig, ConfigMessa
             case 1:
                 return null;
             case 2:
-                Object[] objects = new Object[]{""};
-                return new ProtoInfo(DEFAULT_INSTANCE, "", objects);
+                return new ProtoInfo(DEFAULT_INSTANCE, "", new Object[]{""});
             case 3:
                 return new ProtoConfig();
             case 4:
@@ -30,7 +29,7 @@ public final class ProtoConfig extends ProtoLiteMessage<ProtoConfig, ConfigMessa
     }
 
     public static ConfigMessageBuilder newBuilder() {
-        return (ConfigMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ProtoConfig getDefault() {

@@ -21,8 +21,7 @@ public final class ProtoRecord extends ProtoLiteMessage<ProtoRecord, RecordBuild
             case 1:
                 return null;
             case 2:
-                Object[] values = new Object[]{"", "", "", ""};
-                return new ProtoInfo(DEFAULT_INSTANCE, "", values);
+                return new ProtoInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             case 3:
                 return new ProtoRecord();
             case 4:
@@ -35,7 +34,7 @@ public final class ProtoRecord extends ProtoLiteMessage<ProtoRecord, RecordBuild
     }
 
     public static RecordBuilder newBuilder() {
-        return (RecordBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ProtoRecord getDefaultInstance() {

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
 import android.text.TextUtils;
+import android.util.Log;
 import android.util.Pair;
 
 import app.ads.factory.QueryResult;
@@ -23,7 +24,6 @@ import app.task.PingService;
 import app.wrapper.WrappedObject;
 
 import com.google.android.gms.ads.mediation.customevent.CustomEventAdapter;
-import com.google.android.gms.internal.ads.zzcgm;
 
 import java.io.File;
 import java.lang.ref.Reference;
@@ -59,11 +59,11 @@ public class TaskHolder implements AdLoadCallback, FileSupplier, ErrorHandler, c
      * weak-keyed throwable map with its reference queue, and any other value gets a plain HashMap
      * in primary.
      */
-    public TaskHolder(int i) {
-        this.kind = i;
-        if (i != 17) {
-            if (i != 23) {
-                if (i != 27) {
+    public TaskHolder(int kind) {
+        this.kind = kind;
+        if (kind != 17) {
+            if (kind != 23) {
+                if (kind != 27) {
                     this.primary = new HashMap();
                     return;
                 }
@@ -107,11 +107,11 @@ public class TaskHolder implements AdLoadCallback, FileSupplier, ErrorHandler, c
      * listener on the same executor, so it never starts before the open task completes.
      */
     public void runInTransaction(Transaction<SQLiteDatabase, Void> transaction) {
-        TaskExecutor storage = (TaskExecutor) this.secondary;
-        DatabaseHelper queue = (DatabaseHelper) this.primary;
-        PendingResult next = storage.submit(new DatabaseOpenTask(queue));
-        TaskExecutor newStorage = (TaskExecutor) this.secondary;
-        next.addListener(new ActionRunnable(next, new TransactionCallback(transaction, 0)), newStorage);
+        TaskExecutor executor = (TaskExecutor) this.secondary;
+        DatabaseHelper helper = (DatabaseHelper) this.primary;
+        PendingResult next = executor.submit(new DatabaseOpenTask(helper));
+        TaskExecutor listenerExecutor = (TaskExecutor) this.secondary;
+        next.addListener(new ActionRunnable(next, new TransactionCallback(transaction, 0)), listenerExecutor);
     }
 
     @Override
@@ -136,15 +136,15 @@ public class TaskHolder implements AdLoadCallback, FileSupplier, ErrorHandler, c
     }
 
     @Override
-    public void handleError(Throwable th) {
+    public void handleError(Throwable error) {
         // Only kinds 4, 9 and 11 react to errors; every other kind ignores them.
         switch (this.kind) {
             case 4:
-                String message = th.getMessage();
+                String message = error.getMessage();
                 com.google.android.gms.internal.ads.g1_2 state = AdRuntime.instance.sdkState;
                 // The failure is reported to the SDK state before the listener is told, so it is
                 // recorded even if the listener call throws.
-                com.google.android.gms.internal.ads.b1_2.d(state.e, state.f).a(th, "SignalGeneratorImpl.generateSignals");
+                com.google.android.gms.internal.ads.b1_2.d(state.e, state.f).a(error, "SignalGeneratorImpl.generateSignals");
                 SignalGenerator.recordEvent((SignalGenerator) this.secondary, "sgf", "sgf_reason", message);
                 try {
                     // String.valueOf turns a null message into the text "null", so the prefix is
@@ -163,7 +163,7 @@ public class TaskHolder implements AdLoadCallback, FileSupplier, ErrorHandler, c
                 // The tracker is finished before the error is passed on, so it stays closed even
                 // if the handler throws.
                 LoadTracker.finish((LoadTracker) this.secondary);
-                ((ErrorHandler) this.primary).handleError(th);
+                ((ErrorHandler) this.primary).handleError(error);
                 return;
             default:
                 return;
@@ -176,9 +176,9 @@ public class TaskHolder implements AdLoadCallback, FileSupplier, ErrorHandler, c
         this.primary = errorHandler;
     }
 
-    public TaskHolder(String str, Bundle bundle) {
+    public TaskHolder(String name, Bundle bundle) {
         this.kind = 8;
-        this.primary = str;
+        this.primary = name;
         this.secondary = bundle;
     }
 
@@ -195,16 +195,16 @@ public class TaskHolder implements AdLoadCallback, FileSupplier, ErrorHandler, c
     }
 
     @Override
-    public void onStateUpdate(boolean z) {
+    public void onStateUpdate(boolean loaded) {
         switch (this.kind) {
             case 14:
                 NativeJsMessenger messenger = (NativeJsMessenger) this.primary;
                 Map map = (Map) this.secondary;
                 Objects.requireNonNull(messenger);
-                HashMap hashMap = new HashMap();
-                hashMap.put("messageType", "validatorHtmlLoaded");
-                hashMap.put("id", (String) map.get("id"));
-                messenger.bridge.send("sendMessageToNativeJs", hashMap);
+                HashMap message = new HashMap();
+                message.put("messageType", "validatorHtmlLoaded");
+                message.put("id", (String) map.get("id"));
+                messenger.bridge.send("sendMessageToNativeJs", message);
                 return;
             default:
                 RenderCoordinator coordinator = (RenderCoordinator) this.primary;
@@ -229,24 +229,24 @@ public class TaskHolder implements AdLoadCallback, FileSupplier, ErrorHandler, c
      * Kind 27: cleared keys are purged before every lookup so the map does not grow with dead
      * entries. With create false a missing entry returns null.
      */
-    public List<Throwable> getThrowableList(Throwable th, boolean z) {
+    public List<Throwable> getThrowableList(Throwable th, boolean create) {
         while (true) {
-            Reference<? extends Throwable> poll = ((ReferenceQueue) this.secondary).poll();
-            if (poll != null) {
-                ((ConcurrentHashMap) this.primary).remove(poll);
+            Reference<? extends Throwable> clearedKey = ((ReferenceQueue) this.secondary).poll();
+            if (clearedKey != null) {
+                ((ConcurrentHashMap) this.primary).remove(clearedKey);
             } else {
                 // A key without a queue is enough for lookup; only the stored key is registered
                 // with the queue.
                 WeakThrowableKey key = new WeakThrowableKey(th, null);
                 List<Throwable> list = (List) ((ConcurrentHashMap) this.primary).get(key);
-                if (!z || list != null) {
+                if (!create || list != null) {
                     return list;
                 }
-                Vector vector = new Vector(2);
+                Vector created = new Vector(2);
                 // putIfAbsent keeps a racing thread's list if it won, so every caller for one
                 // throwable shares one list.
-                List<Throwable> list2 = (List) ((ConcurrentHashMap) this.primary).putIfAbsent(new WeakThrowableKey(th, (ReferenceQueue) this.secondary), vector);
-                return list2 == null ? vector : list2;
+                List<Throwable> existing = (List) ((ConcurrentHashMap) this.primary).putIfAbsent(new WeakThrowableKey(th, (ReferenceQueue) this.secondary), created);
+                return existing == null ? created : existing;
             }
         }
     }
@@ -274,14 +274,12 @@ public class TaskHolder implements AdLoadCallback, FileSupplier, ErrorHandler, c
         this.secondary = holder;
     }
 
-    public Set<ListenerEntry<AdEventListener>> getVersionedSet(AdEventReporter reporter) {
-        TaskExecutor executor = AdExecutors.defaultExecutor;
-        return Collections.singleton(new ListenerEntry<>(reporter, executor));
+    public Set<ListenerEntry<AdEventListener>> getEventListenerSet(AdEventReporter reporter) {
+        return Collections.singleton(new ListenerEntry<>(reporter, AdExecutors.defaultExecutor));
     }
 
-    public Set<ListenerEntry<RenderListener>> getRendererSet(AdEventReporter reporter) {
-        TaskExecutor executor = AdExecutors.defaultExecutor;
-        return Collections.singleton(new ListenerEntry<>(reporter, executor));
+    public Set<ListenerEntry<RenderListener>> getRenderListenerSet(AdEventReporter reporter) {
+        return Collections.singleton(new ListenerEntry<>(reporter, AdExecutors.defaultExecutor));
     }
 
     /**
@@ -307,7 +305,7 @@ public class TaskHolder implements AdLoadCallback, FileSupplier, ErrorHandler, c
         }
     }
 
-    public KeyFormatParser createMetadata() {
+    public KeyFormatParser createKeyFormatParser() {
         return new KeyFormatParser(((InternalKeyManager) this.primary).keyFactory());
     }
 
@@ -330,7 +328,7 @@ public class TaskHolder implements AdLoadCallback, FileSupplier, ErrorHandler, c
         try {
             // The bytes are parsed and re-serialized, so only well-formed keys become key data; a
             // parse failure is turned into GeneralSecurityException.
-            ProtoMessage key = createMetadata().parse(serializedKey);
+            ProtoMessage key = createKeyFormatParser().parse(serializedKey);
             KeyDataBuilder builder = KeyDataMessage.newBuilder();
             String typeUrl = ((InternalKeyManager) this.primary).getKeyType();
             // Each setter must copy the builder's instance first when it is marked shared, so
@@ -339,20 +337,20 @@ public class TaskHolder implements AdLoadCallback, FileSupplier, ErrorHandler, c
                 builder.copyOnWrite();
                 builder.needsCopy = false;
             }
-            KeyDataMessage.setTypeUrl((KeyDataMessage) builder.instance, typeUrl);
+            KeyDataMessage.setTypeUrl(builder.instance, typeUrl);
             ProtoBytes value = key.toBytes();
             if (builder.needsCopy) {
                 builder.copyOnWrite();
                 builder.needsCopy = false;
             }
-            KeyDataMessage.setValue((KeyDataMessage) builder.instance, value);
+            KeyDataMessage.setValue(builder.instance, value);
             int materialType = ((InternalKeyManager) this.primary).getMaterialType();
             if (builder.needsCopy) {
                 builder.copyOnWrite();
                 builder.needsCopy = false;
             }
-            KeyDataMessage.setMaterialType((KeyDataMessage) builder.instance, materialType);
-            return (KeyDataMessage) builder.build();
+            KeyDataMessage.setMaterialType(builder.instance, materialType);
+            return builder.build();
         } catch (ProtoParseException e) {
             throw new GeneralSecurityException("Unexpected proto", e);
         }
@@ -370,9 +368,9 @@ public class TaskHolder implements AdLoadCallback, FileSupplier, ErrorHandler, c
 
     public ProtoMessage parseFrom(ProtoBytes serializedKeyFormat) {
         try {
-            return createMetadata().parse(serializedKeyFormat);
+            return createKeyFormatParser().parse(serializedKeyFormat);
         } catch (ProtoParseException e) {
-            throw sneakyThrow(new GeneralSecurityException("Failures parsing proto of type " + ((Class) ((InternalKeyManager) this.primary).keyFactory().formatClass).getName(), e));
+            throw sneakyThrow(new GeneralSecurityException("Failures parsing proto of type " + ((InternalKeyManager) this.primary).keyFactory().formatClass.getName(), e));
         }
     }
 
@@ -389,20 +387,18 @@ public class TaskHolder implements AdLoadCallback, FileSupplier, ErrorHandler, c
     }
 
     @Override
-    public void dispatchError(Object obj) {
+    public void dispatchError(Object listener) {
         ErrorEvent event = (ErrorEvent) this.primary;
         Throwable th = (Throwable) this.secondary;
-        ErrorListener listener = (ErrorListener) obj;
-        Object target = event.target;
-        String tag = event.tag;
-        listener.onError((com.google.android.gms.internal.ads.z4) target, tag, th);
+        ErrorListener errorListener = (ErrorListener) listener;
+        errorListener.onError(event.target, event.tag, th);
     }
 
     @Override
-    public void handleResult(Object obj) {
+    public void handleResult(Object result) {
         switch (this.kind) {
             case 4:
-                QueryResult result = (QueryResult) obj;
+                QueryResult queryResult = (QueryResult) result;
                 // When the flag is off, no result is processed and the listener only receives an
                 // error.
                 if (!FlagRegistry.instance.values.get(Flags.queryInfoEnabled).booleanValue()) {
@@ -410,64 +406,64 @@ public class TaskHolder implements AdLoadCallback, FileSupplier, ErrorHandler, c
                         ((SignalListener) this.primary).onError("QueryInfo generation has been disabled.");
                         return;
                     } catch (RemoteException e) {
-                        String valueOf = String.valueOf(e);
-                        AdLog.warn(valueOf.length() != 0 ? "QueryInfo generation has been disabled.".concat(valueOf) : new String("QueryInfo generation has been disabled."));
+                        String errorText = String.valueOf(e);
+                        AdLog.warn(errorText.length() != 0 ? "QueryInfo generation has been disabled.".concat(errorText) : new String("QueryInfo generation has been disabled."));
                         return;
                     }
                 } else try {
                     // A null result is still a success, logged with request id "-1".
-                    if (result == null) {
+                    if (queryResult == null) {
                         ((SignalListener) this.primary).onSuccess(null, null, null);
                         SignalGenerator.recordEvent((SignalGenerator) this.secondary, "sgs", "rid", "-1");
                         return;
                     }
-                    JSONObject jSONObject;
+                    JSONObject json;
                     try {
-                        jSONObject = new JSONObject(result.requestJson);
-                    } catch (JSONException e2) {
-                        AdLog.isLoggable(5);
+                        json = new JSONObject(queryResult.requestJson);
+                    } catch (JSONException e) {
+                        AdLog.isLoggable(Log.WARN);
                         SignalListener listener = (SignalListener) this.primary;
-                        String valueOf2 = String.valueOf(e2);
-                        listener.onError(new StringBuilder(valueOf2.length() + 33).append("Internal error for request JSON: ").append(valueOf2).toString());
+                        String errorText = String.valueOf(e);
+                        listener.onError(new StringBuilder(errorText.length() + 33).append("Internal error for request JSON: ").append(errorText).toString());
                         SignalGenerator.recordEvent((SignalGenerator) this.secondary, "sgf", "sgf_reason", "request_invalid");
                         return;
                     }
                     // A missing or empty request_id fails the whole result, since it is the cache
                     // key and the logged id.
-                    String requestId = jSONObject.optString("request_id", "");
+                    String requestId = json.optString("request_id", "");
                     if (TextUtils.isEmpty(requestId)) {
-                        AdLog.isLoggable(5);
+                        AdLog.isLoggable(Log.WARN);
                         ((SignalListener) this.primary).onError("Internal error: request ID is empty in request JSON.");
                         SignalGenerator.recordEvent((SignalGenerator) this.secondary, "sgf", "sgf_reason", "rid_missing");
                         return;
                     }
                     if (FlagRegistry.instance.values.get(Flags.cacheRequestJson).booleanValue()) {
                         RequestCache cache = ((SignalGenerator) this.secondary).requestCache;
-                        String str = result.requestJson;
+                        String requestJson = queryResult.requestJson;
                         // Insert and trim happen under the cache lock so the size limit holds with
                         // concurrent callers.
                         synchronized (cache) {
-                            cache.entries.put(requestId, new Pair<>(AdRuntime.instance.clock.now(), str));
+                            cache.entries.put(requestId, new Pair<>(AdRuntime.instance.clock.now(), requestJson));
                             cache.trim();
                         }
                     }
-                    ((SignalListener) this.primary).onSuccess(result.query, result.requestJson, result.payload);
+                    ((SignalListener) this.primary).onSuccess(queryResult.query, queryResult.requestJson, queryResult.payload);
                     SignalGenerator.recordEvent((SignalGenerator) this.secondary, "sgs", "rid", requestId);
                     return;
-                } catch (RemoteException e3) {
-                    AdLog.error("", e3);
+                } catch (RemoteException e) {
+                    AdLog.error("", e);
                     return;
                 }
             case 9:
-                ((ResultForwarder) this.primary).dispatchError(obj);
+                ((ResultForwarder) this.primary).dispatchError(result);
                 return;
             case 11:
-                LoadResult loadResult = (LoadResult) obj;
+                LoadResult loadResult = (LoadResult) result;
                 LoadTracker.finish((LoadTracker) this.secondary);
                 ((ErrorHandler) this.primary).handleResult(loadResult);
                 return;
             default:
-                ((com.google.android.gms.internal.ads.t1_2) obj).G((String) this.primary, (Map) this.secondary);
+                ((com.google.android.gms.internal.ads.t1_2) result).G((String) this.primary, (Map) this.secondary);
                 return;
         }
     }
@@ -478,11 +474,11 @@ public class TaskHolder implements AdLoadCallback, FileSupplier, ErrorHandler, c
         AdapterHolder holder = (AdapterHolder) this.secondary;
         Objects.requireNonNull(controller);
         try {
-            ((AdapterWrapper) holder.adapter).setImmersiveMode(immersive);
+            holder.adapter.setImmersiveMode(immersive);
             // Renderers below the flagged minimum version only support show without a context.
-            int version = ((zzcgm) controller.versionInfo).g;
+            int version = controller.versionInfo.g;
             if (version < FlagRegistry.instance.values.get(Flags.minRendererVersion).intValue()) {
-                AdapterWrapper wrapper = (AdapterWrapper) holder.adapter;
+                AdapterWrapper wrapper = holder.adapter;
                 Objects.requireNonNull(wrapper);
                 try {
                     wrapper.delegate.show();
@@ -490,7 +486,7 @@ public class TaskHolder implements AdLoadCallback, FileSupplier, ErrorHandler, c
                     throw new AdapterException(e);
                 }
             } else {
-                AdapterWrapper wrapper = (AdapterWrapper) holder.adapter;
+                AdapterWrapper wrapper = holder.adapter;
                 Objects.requireNonNull(wrapper);
                 try {
                     wrapper.delegate.showWithContext(new WrappedObject<>(context));
@@ -499,7 +495,7 @@ public class TaskHolder implements AdLoadCallback, FileSupplier, ErrorHandler, c
                 }
             }
         } catch (AdapterException e) {
-            AdLog.isLoggable(4);
+            AdLog.isLoggable(Log.INFO);
             throw new ShowException(e.getCause());
         }
     }
@@ -510,13 +506,13 @@ public class TaskHolder implements AdLoadCallback, FileSupplier, ErrorHandler, c
         // At most 20000 bytes from the current position are peeked, so a search only looks at a
         // window; a shorter tail shrinks the window.
         long position = source.getPosition();
-        int min = (int) Math.min(20000L, source.getLength() - position);
-        ((PacketBuffer) this.secondary).resetSize(min);
-        ((BufferedSource) source).peekFully(((PacketBuffer) this.secondary).data, 0, min, false);
+        int bytesToSearch = (int) Math.min(20000L, source.getLength() - position);
+        ((PacketBuffer) this.secondary).resetSize(bytesToSearch);
+        ((BufferedSource) source).peekFully(((PacketBuffer) this.secondary).data, 0, bytesToSearch, false);
         PacketBuffer input = (PacketBuffer) this.secondary;
-        int expectedPacketSize = -1;
-        long lastPacketTimestampUs = -9223372036854775807L;
-        int lastPacketLength = -1;
+        int endOfLastPacketPosition = -1;
+        long lastPacketTimestampUs = PsTimestampReader.TIME_UNSET;
+        int startOfLastPacketPosition = -1;
         while (input.bytesLeft() >= 4) {
             // 442 is the pack start code; bytes are skipped one at a time until a pack header
             // lines up.
@@ -525,20 +521,20 @@ public class TaskHolder implements AdLoadCallback, FileSupplier, ErrorHandler, c
             } else {
                 input.skipBytes(4);
                 long scrValueUs = PsTimestampReader.readScrValue(input);
-                if (scrValueUs != -9223372036854775807L) {
-                    long adjDurationUs = ((ClockAdjuster) this.primary).adjustTimestamp(scrValueUs);
+                if (scrValueUs != PsTimestampReader.TIME_UNSET) {
+                    long scrTimeUs = ((ClockAdjuster) this.primary).adjustTimestamp(scrValueUs);
                     // First pack already past the target means the guess was too late; otherwise
-                    // seek to the previous pack's end.
-                    if (adjDurationUs > targetTimeUs) {
-                        if (lastPacketTimestampUs == -9223372036854775807L) {
-                            return SeekResult.overestimated(adjDurationUs, position);
+                    // seek to the previous pack.
+                    if (scrTimeUs > targetTimeUs) {
+                        if (lastPacketTimestampUs == PsTimestampReader.TIME_UNSET) {
+                            return SeekResult.overestimated(scrTimeUs, position);
                         }
-                        return SeekResult.found(position + lastPacketLength);
-                    } else if (100000 + adjDurationUs > targetTimeUs) {
+                        return SeekResult.found(position + startOfLastPacketPosition);
+                    } else if (100000 + scrTimeUs > targetTimeUs) {
                         return SeekResult.found(position + input.getPosition());
                     } else {
-                        lastPacketTimestampUs = adjDurationUs;
-                        lastPacketLength = input.getPosition();
+                        lastPacketTimestampUs = scrTimeUs;
+                        startOfLastPacketPosition = input.getPosition();
                     }
                 }
                 int limit = input.limit();
@@ -554,13 +550,13 @@ public class TaskHolder implements AdLoadCallback, FileSupplier, ErrorHandler, c
                             // value.
                             if (ByteUtil.peekInt(input.data, input.getPosition()) == 443) {
                                 input.skipBytes(4);
-                                int systemHeaderStufferSize = input.readUnsignedShort();
-                                if (input.bytesLeft() < systemHeaderStufferSize) {
+                                int systemHeaderLength = input.readUnsignedShort();
+                                if (input.bytesLeft() < systemHeaderLength) {
                                     input.setPosition(limit);
-                                    expectedPacketSize = input.getPosition();
+                                    endOfLastPacketPosition = input.getPosition();
                                     continue;
                                 }
-                                input.skipBytes(systemHeaderStufferSize);
+                                input.skipBytes(systemHeaderLength);
                             }
                             while (true) {
                                 if (input.bytesLeft() >= 4) {
@@ -594,11 +590,11 @@ public class TaskHolder implements AdLoadCallback, FileSupplier, ErrorHandler, c
                 }
                 // The end of this pack becomes the byte offset reported if no later pack settles
                 // the search.
-                expectedPacketSize = input.getPosition();
+                endOfLastPacketPosition = input.getPosition();
             }
         }
         // Running out of data after earlier packs means the target lies later than the window.
-        return lastPacketTimestampUs != -9223372036854775807L ? SeekResult.underestimated(lastPacketTimestampUs, position + expectedPacketSize) : SeekResult.NONE;
+        return lastPacketTimestampUs != PsTimestampReader.TIME_UNSET ? SeekResult.underestimated(lastPacketTimestampUs, position + endOfLastPacketPosition) : SeekResult.NONE;
     }
 
     public TaskHolder(NativeJsMessenger messenger, Map map) {
@@ -607,9 +603,9 @@ public class TaskHolder implements AdLoadCallback, FileSupplier, ErrorHandler, c
         this.secondary = map;
     }
 
-    public void dispatchStateChanged(String str) {
+    public void dispatchStateChanged(String state) {
         try {
-            JSONObject json = new JSONObject().put("state", str);
+            JSONObject json = new JSONObject().put("state", state);
             ((com.google.android.gms.internal.ads.t1_2) this.primary).v("onStateChanged", json);
         } catch (JSONException e) {
             AdLog.error("Error occurred while dispatching state change.", e);
@@ -617,15 +613,15 @@ public class TaskHolder implements AdLoadCallback, FileSupplier, ErrorHandler, c
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object input) {
         PingStore store = (PingStore) this.primary;
         PingRecord record = (PingRecord) this.secondary;
-        SQLiteDatabase database = (SQLiteDatabase) obj;
+        SQLiteDatabase database = (SQLiteDatabase) input;
         Objects.requireNonNull(store);
         ContentValues contentValues = new ContentValues();
         contentValues.put("timestamp", Long.valueOf(record.timestamp));
-        contentValues.put("gws_query_id", (String) record.queryId);
-        contentValues.put("url", (String) record.url);
+        contentValues.put("gws_query_id", record.queryId);
+        contentValues.put("url", record.url);
         // Stored state is one less than the record's value, so a record value of 1 is saved as 0.
         contentValues.put("event_state", Integer.valueOf(record.eventState - 1));
         database.insert("offline_buffered_pings", null, contentValues);
@@ -635,8 +631,7 @@ public class TaskHolder implements AdLoadCallback, FileSupplier, ErrorHandler, c
         PingService service = com.google.android.gms.ads.internal.util.g_2.c(store.context);
         if (service != null) {
             try {
-                Context context = store.context;
-                service.submitContext(new WrappedObject<>(context));
+                service.submitContext(new WrappedObject<>(store.context));
             } catch (RemoteException e) {
                 AdLog.reportFailure();
             }
@@ -694,15 +689,15 @@ public class TaskHolder implements AdLoadCallback, FileSupplier, ErrorHandler, c
         this.secondary = new HandlerReceiver(this, handler, listener);
     }
 
-    public TaskHolder(com.google.android.gms.internal.ads.t1_2 webView, String str) {
+    public TaskHolder(com.google.android.gms.internal.ads.t1_2 webView, String action) {
         this.kind = 7;
         this.primary = webView;
-        this.secondary = str;
+        this.secondary = action;
     }
 
-    public TaskHolder(String str, CompletionCallback callback) {
+    public TaskHolder(String tag, CompletionCallback callback) {
         this.kind = 2;
-        this.primary = str;
+        this.primary = tag;
         this.secondary = callback;
     }
 
@@ -757,15 +752,15 @@ public class TaskHolder implements AdLoadCallback, FileSupplier, ErrorHandler, c
             // 13-bit PID.
             for (int i = input.bytesLeft() / 4; i > 0; i--) {
                 input.readBitsInto((BitArray) this.primary, 4);
-                int pid = ((BitArray) this.primary).readBits(16);
+                int programNumber = ((BitArray) this.primary).readBits(16);
                 ((BitArray) this.primary).skipBits(3);
                 // Program number 0 points to network info, not a PMT, so its PID is skipped.
-                if (pid == 0) {
+                if (programNumber == 0) {
                     ((BitArray) this.primary).skipBits(13);
                 } else {
-                    int pid2 = ((BitArray) this.primary).readBits(13);
-                    if (((TsPayloadReaderMap) this.secondary).payloadReaders.get(pid2) == null) {
-                        ((TsPayloadReaderMap) this.secondary).payloadReaders.put(pid2, new SectionPayloadAdapter(new ProgramMapReader((TsPayloadReaderMap) this.secondary, pid2)));
+                    int pid = ((BitArray) this.primary).readBits(13);
+                    if (((TsPayloadReaderMap) this.secondary).payloadReaders.get(pid) == null) {
+                        ((TsPayloadReaderMap) this.secondary).payloadReaders.put(pid, new SectionPayloadAdapter(new ProgramMapReader((TsPayloadReaderMap) this.secondary, pid)));
                         ((TsPayloadReaderMap) this.secondary).remainingPmtCount++;
                     }
                 }
@@ -781,7 +776,7 @@ public class TaskHolder implements AdLoadCallback, FileSupplier, ErrorHandler, c
         int length = String.valueOf(tag).length();
         String descr = loadError.toString();
         new StringBuilder(length + 21 + String.valueOf(descr).length());
-        AdLog.isLoggable(5);
+        AdLog.isLoggable(Log.WARN);
         ((CompletionCallback) this.secondary).complete(null);
     }
 }

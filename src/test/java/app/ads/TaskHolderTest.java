@@ -228,7 +228,7 @@ public class TaskHolderTest {
         AdEventReporter reporter = (AdEventReporter) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[] {AdEventReporter.class}, (proxy, method, args) -> null);
         TaskHolder holder = new TaskHolder(5);
-        for (Set<? extends ListenerEntry<?>> set : List.of(holder.getVersionedSet(reporter), holder.getRendererSet(reporter))) {
+        for (Set<? extends ListenerEntry<?>> set : List.of(holder.getEventListenerSet(reporter), holder.getRenderListenerSet(reporter))) {
             ListenerEntry<?> entry = set.iterator().next();
             assertEquals(1, set.size());
             assertSame(reporter, entry.listener);
