@@ -59,10 +59,10 @@ import app.ads.MainThreadPoster;
 import app.ads.MediaPlayerHost;
 import app.ads.MessageRelay;
 import app.ads.OverlayInstaller;
-import app.ads.PlatformInfo;
 import app.ads.PlaybackSession;
 import app.ads.PlayerEventListener;
 import app.ads.ProtoBuilderBase;
+import app.ads.PsTimestampReader;
 import app.ads.QueuedRequest;
 import app.ads.RemoteCallback;
 import app.ads.RemoteCallbackHolder;
@@ -156,16 +156,16 @@ public final class DispatchTask implements Runnable {
                 synchronized (((g_2) this.target).d) {
                     g_2 userAgentHolder = (g_2) this.target;
                     Context context = (Context) this.argument;
-                    String str;
+                    String userAgent;
                     try {
                         // Creating a WebView can throw, for example when no WebView provider is
                         // available; any Throwable falls back to the value from J().
-                        str = new WebView(context).getSettings().getUserAgentString();
+                        userAgent = new WebView(context).getSettings().getUserAgentString();
                     } catch (Throwable th) {
-                        str = g_2.J();
+                        userAgent = g_2.J();
                     }
-                    userAgentHolder.e = str;
-                    ((g_2) this.target).d.notifyAll();
+                    userAgentHolder.e = userAgent;
+                    userAgentHolder.d.notifyAll();
                 }
                 return;
             case 2:
@@ -174,12 +174,12 @@ public final class DispatchTask implements Runnable {
                 // When s is set, the real seek info is replaced with a fixed, non-seekable one of
                 // unknown duration; the duration stored on the next line still comes from the real
                 // seek info.
-                loader.z = loader.s == null ? seekInfo : new FixedSeekInfo(-9223372036854775807L, 0L);
+                loader.z = loader.s == null ? seekInfo : new FixedSeekInfo(PsTimestampReader.TIME_UNSET, 0L);
                 loader.A = seekInfo.getDurationUs();
-                // -9223372036854775807L is Long.MIN_VALUE + 1, used here as the "unknown duration"
-                // marker. The stream is unbounded only when G is -1 and the duration is unknown,
+                // TIME_UNSET (Long.MIN_VALUE + 1) is used here as the "unknown duration" marker.
+                // The stream is unbounded only when G is -1 and the duration is unknown,
                 // and that picks 7 instead of 1 for C.
-                boolean unbounded = loader.G == -1L && seekInfo.getDurationUs() == -9223372036854775807L;
+                boolean unbounded = loader.G == -1L && seekInfo.getDurationUs() == PsTimestampReader.TIME_UNSET;
                 loader.B = unbounded;
                 loader.C = unbounded ? 7 : 1;
                 loader.j.f(loader.A, seekInfo.isSeekable(), loader.B);
@@ -193,20 +193,19 @@ public final class DispatchTask implements Runnable {
             case 3:
                 f_2 source = (f_2) this.argument;
                 IntCallback intCallback = (IntCallback) this.target;
-                int i2;
+                int value;
                 // h is read under lock g, but the callback is invoked after the lock is released,
                 // so the callback never runs while holding it.
                 synchronized (source.g) {
-                    i2 = source.h;
+                    value = source.h;
                 }
-                intCallback.onValue(i2);
+                intCallback.onValue(value);
                 return;
             case 4:
                 q_2 eventHolder = (q_2) this.argument;
-                String str2 = (String) this.target;
+                String eventName = (String) this.target;
                 PlayerEventListener playerEventListener = (PlayerEventListener) eventHolder.g;
-                int i3 = PlatformInfo.sdkLevel;
-                playerEventListener.onEvent(str2);
+                playerEventListener.onEvent(eventName);
                 return;
             case 5:
                 AdPlayer adPlayer = (AdPlayer) ((q_2) this.target).g;
@@ -215,12 +214,12 @@ public final class DispatchTask implements Runnable {
                 // The flag value is unboxed directly, so it must be present in the registry or
                 // this throws a NullPointerException. The event is sent only when the flag is on
                 // and both the target and the format are non-null.
-                if (((Boolean) FlagRegistry.instance.values.get(FlagConstants.METADATA_EVENTS_ENABLED)).booleanValue() && eventTarget != null && zzangFormat != null) {
-                    HashMap hashMap = new HashMap();
-                    hashMap.put("audioMime", zzangFormat.i);
-                    hashMap.put("audioSampleMime", zzangFormat.j);
-                    hashMap.put("audioCodec", zzangFormat.g);
-                    eventTarget.dispatchEvent("onMetadataEvent", hashMap);
+                if (FlagRegistry.instance.values.get(FlagConstants.METADATA_EVENTS_ENABLED).booleanValue() && eventTarget != null && zzangFormat != null) {
+                    HashMap metadata = new HashMap();
+                    metadata.put("audioMime", zzangFormat.i);
+                    metadata.put("audioSampleMime", zzangFormat.j);
+                    metadata.put("audioCodec", zzangFormat.g);
+                    eventTarget.dispatchEvent("onMetadataEvent", metadata);
                     return;
                 }
                 return;
@@ -249,8 +248,8 @@ public final class DispatchTask implements Runnable {
                 return;
             case 9:
                 o0_2 htmlView = (o0_2) this.argument;
-                String str3 = (String) this.target;
-                htmlView.e.loadData(str3, "text/html", "UTF-8");
+                String html = (String) this.target;
+                htmlView.e.loadData(html, "text/html", "UTF-8");
                 return;
             case 10:
                 try {
@@ -266,7 +265,6 @@ public final class DispatchTask implements Runnable {
             case 12:
                 c1_2 collector = (c1_2) this.argument;
                 Bitmap bitmap = (Bitmap) this.target;
-                ByteData emptyData = ByteData.EMPTY;
                 // 128 is only the starting buffer size. PNG is lossless, so the quality value 0
                 // has no effect on the output.
                 ByteDataOutputStream outputStream = new ByteDataOutputStream(128);
@@ -275,7 +273,7 @@ public final class DispatchTask implements Runnable {
                 // happens under collector.h so that concurrent additions to collector.a are
                 // serialized.
                 synchronized (collector.h) {
-                    ProtoBuilderBase protoBuilderBase = collector.a;
+                    ProtoBuilderBase snapshotBuilder = collector.a;
                     ProtoBuilderBase builder = ImageProto.newBuilder();
                     ByteData data = outputStream.toByteData();
                     // Before each change, the builder clears its copy-on-write state so the
@@ -296,20 +294,19 @@ public final class DispatchTask implements Runnable {
                     }
                     ImageProto.markComplete((ImageProto) builder.message);
                     ImageProto image = (ImageProto) builder.build();
-                    if (protoBuilderBase.needsCopy) {
-                        protoBuilderBase.copyOnWrite();
-                        protoBuilderBase.needsCopy = false;
+                    if (snapshotBuilder.needsCopy) {
+                        snapshotBuilder.copyOnWrite();
+                        snapshotBuilder.needsCopy = false;
                     }
-                    SnapshotProto.addImage((SnapshotProto) protoBuilderBase.message, image);
+                    SnapshotProto.addImage((SnapshotProto) snapshotBuilder.message, image);
                 }
                 return;
             case 13:
                 MediaPlayerHost host = (MediaPlayerHost) this.target;
                 MediaPlayer mediaPlayer = (MediaPlayer) this.argument;
-                Map<Integer, String> codeNames = MediaPlayerHost.codeNames;
-                // As in kind 5, the flag must be present. Track type 1 is video and type 2 is
-                // audio; null entries and tracks without a format are skipped.
-                if (((Boolean) FlagRegistry.instance.values.get(FlagConstants.METADATA_EVENTS_ENABLED)).booleanValue() && host.eventTarget != null && mediaPlayer != null) {
+                // As in kind 5, the flag must be present. Only video and audio tracks are read; null
+                // entries and tracks without a format are skipped.
+                if (FlagRegistry.instance.values.get(FlagConstants.METADATA_EVENTS_ENABLED).booleanValue() && host.eventTarget != null && mediaPlayer != null) {
                     MediaPlayer.TrackInfo[] trackInfo = mediaPlayer.getTrackInfo();
                     if (trackInfo != null) {
                         HashMap metadata = new HashMap();
@@ -318,7 +315,7 @@ public final class DispatchTask implements Runnable {
                                 continue;
                             }
                             int trackType = info.getTrackType();
-                            if (trackType == 1) {
+                            if (trackType == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_VIDEO) {
                                 MediaFormat videoFormat = info.getFormat();
                                 if (videoFormat == null) {
                                     continue;
@@ -349,10 +346,10 @@ public final class DispatchTask implements Runnable {
                                     metadata.put("videoMime", videoFormat.getString("mime"));
                                 }
                                 // The "codecs-string" key is only read on API 30 and above.
-                                if (Build.VERSION.SDK_INT >= 30 && videoFormat.containsKey("codecs-string")) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && videoFormat.containsKey("codecs-string")) {
                                     metadata.put("videoCodec", videoFormat.getString("codecs-string"));
                                 }
-                            } else if (trackType == 2) {
+                            } else if (trackType == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO) {
                                 MediaFormat audioFormat = info.getFormat();
                                 if (audioFormat == null) {
                                     continue;
@@ -360,7 +357,7 @@ public final class DispatchTask implements Runnable {
                                 if (audioFormat.containsKey("mime")) {
                                     metadata.put("audioMime", audioFormat.getString("mime"));
                                 }
-                                if (Build.VERSION.SDK_INT >= 30 && audioFormat.containsKey("codecs-string")) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && audioFormat.containsKey("codecs-string")) {
                                     metadata.put("audioCodec", audioFormat.getString("codecs-string"));
                                 }
                             }
@@ -373,7 +370,7 @@ public final class DispatchTask implements Runnable {
                 }
                 // Runs whether or not metadata was sent, including when the flag is off or the
                 // player is null.
-                m1_2 playbackListener = ((MediaPlayerHost) this.target).playbackListener;
+                m1_2 playbackListener = host.playbackListener;
                 if (playbackListener != null) {
                     ((n1_2) playbackListener).e();
                 }
@@ -411,7 +408,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 19:
                 k1_2 pendingResult = (k1_2) this.target;
-                String storedValue = ((com.google.android.gms.ads.internal.util.f_2) AdServices.instance.settingsProvider.get()).n().e;
+                String storedValue = AdServices.instance.settingsProvider.get().n().e;
                 // An empty or null stored value fails the pending result with a bare Exception
                 // instead of completing it.
                 if (!TextUtils.isEmpty(storedValue)) {
@@ -461,14 +458,12 @@ public final class DispatchTask implements Runnable {
                 CallbackHolder resultHolder = (CallbackHolder) this.argument;
                 ResultData resultData = (ResultData) this.target;
                 ResultCallback resultCallback = (ResultCallback) resultHolder.callback;
-                int i4 = PlatformInfo.sdkLevel;
                 resultCallback.onResult(resultData);
                 return;
             case 27:
                 CallbackHolder errorHolder = (CallbackHolder) this.argument;
                 Exception error = (Exception) this.target;
                 ResultCallback errorCallback = (ResultCallback) errorHolder.callback;
-                int i5 = PlatformInfo.sdkLevel;
                 errorCallback.onError(error);
                 return;
             // Handles kind 28 as well as any value no other case covers.
@@ -502,10 +497,10 @@ public final class DispatchTask implements Runnable {
         this.target = intCallback;
     }
 
-    public DispatchTask(q_2 eventHolder, String str) {
+    public DispatchTask(q_2 eventHolder, String eventName) {
         this.kind = 4;
         this.argument = eventHolder;
-        this.target = str;
+        this.target = eventName;
     }
 
     public DispatchTask(x1_2 videoController, Map command) {
@@ -534,10 +529,10 @@ public final class DispatchTask implements Runnable {
         this.argument = iOException;
     }
 
-    public DispatchTask(StringHandler handler, String str) {
+    public DispatchTask(StringHandler handler, String value) {
         this.kind = 11;
         this.argument = handler;
-        this.target = str;
+        this.target = value;
     }
 
     /**
@@ -555,10 +550,10 @@ public final class DispatchTask implements Runnable {
         this.argument = handle;
     }
 
-    public DispatchTask(o0_2 htmlView, String str) {
+    public DispatchTask(o0_2 htmlView, String html) {
         this.kind = 9;
         this.argument = htmlView;
-        this.target = str;
+        this.target = html;
     }
 
     public DispatchTask(t1_2 adWebView, JSONObject json) {

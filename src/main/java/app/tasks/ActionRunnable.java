@@ -2,6 +2,7 @@ package app.tasks;
 
 import android.os.RemoteException;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.google.android.gms.ads.internal.util.f_2;
 import com.google.android.gms.internal.ads.a1_2;
@@ -26,8 +27,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.ads.AdFailureListener;
 import app.ads.AdWebView;
-import app.ads.ClientRegistry;
-import app.ads.ContainerExtractor;
 import app.ads.DispatchRunnable;
 import app.ads.EnvironmentCheck;
 import app.ads.EventPayload;
@@ -87,14 +86,14 @@ public final class ActionRunnable implements Runnable {
         this.target = workItem;
     }
 
-    public ActionRunnable(com.google.android.gms.ads.internal.util.f_2 f_2Var) {
+    public ActionRunnable(com.google.android.gms.ads.internal.util.f_2 settings) {
         this.taskType = 2;
-        this.target = f_2Var;
+        this.target = settings;
     }
 
-    public ActionRunnable(b_2 b_2Var) {
+    public ActionRunnable(b_2 mediaPeriod) {
         this.taskType = 3;
-        this.target = b_2Var;
+        this.target = mediaPeriod;
     }
 
     public ActionRunnable(LoaderReleaseListener releaseListener) {
@@ -127,9 +126,9 @@ public final class ActionRunnable implements Runnable {
         this.target = successNotifier;
     }
 
-    public ActionRunnable(c0_2 c0_2Var) {
+    public ActionRunnable(c0_2 pinger) {
         this.taskType = 10;
-        this.target = c0_2Var;
+        this.target = pinger;
     }
 
     public ActionRunnable(PlaybackTask playbackTask) {
@@ -142,29 +141,29 @@ public final class ActionRunnable implements Runnable {
         this.target = stateReporter;
     }
 
-    public ActionRunnable(n1_2 n1_2Var) {
+    public ActionRunnable(n1_2 videoListener) {
         this.taskType = 13;
-        this.target = n1_2Var;
+        this.target = videoListener;
     }
 
-    public ActionRunnable(u1_2 u1_2Var) {
+    public ActionRunnable(u1_2 webViewClient) {
         this.taskType = 14;
-        this.target = u1_2Var;
+        this.target = webViewClient;
     }
 
-    public ActionRunnable(w1_2 w1_2Var) {
+    public ActionRunnable(w1_2 webView) {
         this.taskType = 15;
-        this.target = w1_2Var;
+        this.target = webView;
     }
 
-    public ActionRunnable(z1_2 z1_2Var) {
+    public ActionRunnable(z1_2 initializer) {
         this.taskType = 16;
-        this.target = z1_2Var;
+        this.target = initializer;
     }
 
-    public ActionRunnable(a2_2 a2_2Var) {
+    public ActionRunnable(a2_2 timedDisplay) {
         this.taskType = 17;
-        this.target = a2_2Var;
+        this.target = timedDisplay;
     }
 
     public ActionRunnable(AtomicReference atomicReference) {
@@ -186,9 +185,9 @@ public final class ActionRunnable implements Runnable {
      * The tag is never stored; it only lets this overload differ from the q_2 constructor, so the
      * same target runs action 21 instead of action 5.
      */
-    public ActionRunnable(androidx.appcompat.widget.q_2 q_2Var, RunnableTag tag) {
+    public ActionRunnable(androidx.appcompat.widget.q_2 pingHolder, RunnableTag tag) {
         this.taskType = 21;
-        this.target = q_2Var;
+        this.target = pingHolder;
     }
 
     public ActionRunnable(InitializationTracker tracker) {
@@ -211,24 +210,24 @@ public final class ActionRunnable implements Runnable {
         this.target = scheduledCallback;
     }
 
-    public ActionRunnable(w3 w3Var) {
+    public ActionRunnable(w3 adHandler) {
         this.taskType = 26;
-        this.target = w3Var;
+        this.target = adHandler;
     }
 
-    public ActionRunnable(a1_2 a1_2Var) {
+    public ActionRunnable(a1_2 adSource) {
         this.taskType = 27;
-        this.target = a1_2Var;
+        this.target = adSource;
     }
 
-    public ActionRunnable(z3 z3Var) {
+    public ActionRunnable(z3 loader) {
         this.taskType = 28;
-        this.target = z3Var;
+        this.target = loader;
     }
 
-    public ActionRunnable(b4 b4Var) {
+    public ActionRunnable(b4 loader) {
         this.taskType = 29;
-        this.target = b4Var;
+        this.target = loader;
     }
 
     /**
@@ -257,7 +256,7 @@ public final class ActionRunnable implements Runnable {
                 object.put("networkExtras", data.networkExtras);
                 object.put("adSlots", data.getAdSlots());
                 object.put("appInfo", data.appInfoProvider.toJson());
-                String cld = ((com.google.android.gms.ads.internal.util.f_2) services.runtime.getSettings()).n().e;
+                String cld = services.runtime.getSettings().n().e;
                 if (!TextUtils.isEmpty(cld)) {
                     // cld must parse as a JSON object; if it does not, the JSONException lands in
                     // the catch below and the fields after it are skipped.
@@ -265,11 +264,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 FlagRegistry registry = FlagRegistry.INSTANCE;
                 if (registry.flagStore.get(FlagConstants.POLICY_VIOLATIONS_ENABLED).booleanValue() && !TextUtils.isEmpty(data.policyViolations)) {
-                    String s = String.valueOf(data.policyViolations);
-                    if (s.length() != 0) {
-                        "Policy violation data: ".concat(s);
-                    }
-                    Logger.log(3);
+                    Logger.log(Log.DEBUG);
                     object.put("policyViolations", new JSONObject(data.policyViolations));
                 }
                 if (registry.flagStore.get(FlagConstants.GESTURES_ENABLED).booleanValue()) {
@@ -278,7 +273,7 @@ public final class ActionRunnable implements Runnable {
                 }
             } catch (JSONException e) {
                 AdServices.INSTANCE.runtime.reportException(e, "Inspector.toJson");
-                Logger.log(5);
+                Logger.log(Log.WARN);
             }
         }
         // Dispatched after the lock is released, so the web view call never runs while the data is
@@ -296,8 +291,8 @@ public final class ActionRunnable implements Runnable {
             if (!tracker.completed) {
                 // Elapsed milliseconds, narrowed to int; an interval over about 24.8 days would
                 // wrap around.
-                int i = (int) (AdServices.INSTANCE.clock.elapsedRealtime() - tracker.startTime);
-                tracker.adapterStatuses.put("com.google.android.gms.ads.MobileAds", new zzbra("com.google.android.gms.ads.MobileAds", false, i, "Timeout."));
+                int elapsedMs = (int) (AdServices.INSTANCE.clock.elapsedRealtime() - tracker.startTime);
+                tracker.adapterStatuses.put("com.google.android.gms.ads.MobileAds", new zzbra("com.google.android.gms.ads.MobileAds", false, elapsedMs, "Timeout."));
                 tracker.initFuture.setException(new Exception());
             }
         }
@@ -306,12 +301,12 @@ public final class ActionRunnable implements Runnable {
     @Override
     public final void run() {
         // Dispatches on taskType; each branch casts target to the type its constructor took.
-        int i = this.taskType;
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
-                        if (i == 4) {
+        int type = this.taskType;
+        if (type != 0) {
+            if (type != 1) {
+                if (type != 2) {
+                    if (type != 3) {
+                        if (type == 4) {
                             // Resets every sample queue and drops its DRM session and format, then
                             // clears the extractor and its input.
                             for (SampleQueue2 sampleQueue : ((b_2) ((LoaderReleaseListener) this.target)).t) {
@@ -322,50 +317,50 @@ public final class ActionRunnable implements Runnable {
                                 }
                             }
                             ExtractorHolder extractorHolder = ((b_2) ((LoaderReleaseListener) this.target)).m;
-                            if (((ContainerExtractor) extractorHolder.extractor) != null) {
+                            if (extractorHolder.extractor != null) {
                                 extractorHolder.extractor = null;
                             }
                             extractorHolder.extractorInput = null;
-                        } else if (i != 5) {
-                            if (i != 6) {
-                                if (i == 7) {
+                        } else if (type != 5) {
+                            if (type != 6) {
+                                if (type == 7) {
                                     ((StateMachine) this.target).moveToState(3);
-                                } else if (i != 8) {
-                                    if (i != 9) {
-                                        if (i != 10) {
-                                            if (i != 11) {
-                                                if (i != 12) {
-                                                    if (i != 13) {
-                                                        if (i != 14) {
-                                                            if (i != 15) {
-                                                                if (i == 16) {
-                                                                    z1_2 z1_2Var = (z1_2) this.target;
-                                                                    f_2 f_2Var = (f_2) AdServices.INSTANCE.runtime.getSettings();
-                                                                    f_2Var.m();
-                                                                    boolean z2 = false;
+                                } else if (type != 8) {
+                                    if (type != 9) {
+                                        if (type != 10) {
+                                            if (type != 11) {
+                                                if (type != 12) {
+                                                    if (type != 13) {
+                                                        if (type != 14) {
+                                                            if (type != 15) {
+                                                                if (type == 16) {
+                                                                    z1_2 initializer = (z1_2) this.target;
+                                                                    f_2 settings = AdServices.INSTANCE.runtime.getSettings();
+                                                                    settings.m();
+                                                                    boolean versionStored = false;
                                                                     // The w flag and x value are read under the settings
                                                                     // object's own lock; m() is called before each read.
-                                                                    synchronized (f_2Var.a) {
-                                                                        if (f_2Var.w) {
-                                                                            z2 = true;
+                                                                    synchronized (settings.a) {
+                                                                        if (settings.w) {
+                                                                            versionStored = true;
                                                                         }
                                                                     }
-                                                                    if (z2) {
-                                                                        f_2 f_2Var2 = (f_2) AdServices.INSTANCE.runtime.getSettings();
-                                                                        f_2Var2.m();
-                                                                        String str;
-                                                                        synchronized (f_2Var2.a) {
-                                                                            str = f_2Var2.x;
+                                                                    if (versionStored) {
+                                                                        f_2 latestSettings = AdServices.INSTANCE.runtime.getSettings();
+                                                                        latestSettings.m();
+                                                                        String storedVersion;
+                                                                        synchronized (latestSettings.a) {
+                                                                            storedVersion = latestSettings.x;
                                                                         }
                                                                         // If the stored value fails validation, the flag is
                                                                         // cleared and the stored string is emptied.
-                                                                        if (!AdServices.INSTANCE.settingsValidator.isValid(z1_2Var.e, str, z1_2Var.f.e)) {
-                                                                            ((f_2) AdServices.INSTANCE.runtime.getSettings()).k(false);
-                                                                            ((f_2) AdServices.INSTANCE.runtime.getSettings()).l("");
+                                                                        if (!AdServices.INSTANCE.settingsValidator.isValid(initializer.e, storedVersion, initializer.f.e)) {
+                                                                            AdServices.INSTANCE.runtime.getSettings().k(false);
+                                                                            AdServices.INSTANCE.runtime.getSettings().l("");
                                                                         }
                                                                     }
-                                                                } else if (i != 17) {
-                                                                    if (i == 18) {
+                                                                } else if (type != 17) {
+                                                                    if (type == 18) {
                                                                         // getAndSet(null) lets at most one run of this
                                                                         // action execute the runnable, even if several
                                                                         // instances share the reference or it is posted more
@@ -374,7 +369,7 @@ public final class ActionRunnable implements Runnable {
                                                                         if (runnable != null) {
                                                                             runnable.run();
                                                                         }
-                                                                    } else if (i == 19) {
+                                                                    } else if (type == 19) {
                                                                         ShowTracker showTracker = (ShowTracker) this.target;
                                                                         // The timedOut flag is set in the same lock as the
                                                                         // failure callback, so other synchronized code sees
@@ -384,51 +379,50 @@ public final class ActionRunnable implements Runnable {
                                                                             showTracker.onShowFailed(new EventPayload("Timeout for show call succeed."));
                                                                             showTracker.timedOut = true;
                                                                         }
-                                                                    } else if (i == 20) {
+                                                                    } else if (type == 20) {
                                                                         ((Flusher) this.target).flush();
-                                                                    } else if (i == 21) {
-                                                                        androidx.appcompat.widget.q_2 q_2Var = (androidx.appcompat.widget.q_2) this.target;
-                                                                        ((PingSender) q_2Var.g).reporter.report((Map) q_2Var.f);
-                                                                    } else if (i == 22) {
+                                                                    } else if (type == 21) {
+                                                                        androidx.appcompat.widget.q_2 pingHolder = (androidx.appcompat.widget.q_2) this.target;
+                                                                        ((PingSender) pingHolder.g).reporter.report((Map) pingHolder.f);
+                                                                    } else if (type == 22) {
                                                                         onTimeout();
-                                                                    } else if (i == 23) {
+                                                                    } else if (type == 23) {
                                                                         sendInspectorInfo();
-                                                                    } else if (i == 24) {
+                                                                    } else if (type == 24) {
                                                                         ((ScheduledTask) this.target).fire();
-                                                                    } else if (i == 25) {
+                                                                    } else if (type == 25) {
                                                                         ((ScheduledCallback) this.target).fire();
-                                                                    } else if (i == 26) {
+                                                                    } else if (type == 26) {
                                                                         ((AdFailureListener) ((w3) this.target).d.h).onAdFailed(AdErrors.create(4, null, null));
-                                                                    } else if (i == 27) {
+                                                                    } else if (type == 27) {
                                                                         ((LoadCallback) ((w3) ((a1_2) this.target).h).d.g).onLoaded();
-                                                                    } else if (i == 29) {
-                                                                        b4 b4Var = (b4) this.target;
-                                                                        b4Var.e.f().execute(new DispatchRunnable(b4Var));
+                                                                    } else if (type == 29) {
+                                                                        b4 loader = (b4) this.target;
+                                                                        loader.e.f().execute(new DispatchRunnable(loader));
                                                                     } else {
                                                                         // Reached for taskType 28 only, since every other
                                                                         // value is handled above.
-                                                                        z3 z3Var = (z3) this.target;
-                                                                        Objects.requireNonNull(z3Var);
-                                                                        EnvironmentCheck environmentCheck = ClientRegistry.INSTANCE.environmentCheck;
+                                                                        z3 loader = (z3) this.target;
+                                                                        Objects.requireNonNull(loader);
                                                                         // Under the restricted environment check the work is
                                                                         // not dispatched; O3(5) is called instead.
                                                                         if (EnvironmentCheck.isRestricted()) {
-                                                                            z3Var.O3(5);
+                                                                            loader.O3(5);
                                                                         } else {
-                                                                            z3Var.e.f().execute(new DispatchRunnable(z3Var));
+                                                                            loader.e.f().execute(new DispatchRunnable(loader));
                                                                         }
                                                                     }
                                                                 } else {
-                                                                    a2_2 a2_2Var = (a2_2) this.target;
-                                                                    a2_2Var.f.execute(new TimeoutTask(a2_2Var));
+                                                                    a2_2 timedDisplay = (a2_2) this.target;
+                                                                    timedDisplay.f.execute(new TimeoutTask(timedDisplay));
                                                                 }
                                                             } else {
                                                                 w1_2.c0((w1_2) this.target);
                                                             }
                                                         } else {
-                                                            u1_2 u1_2Var = (u1_2) this.target;
-                                                            u1_2Var.e.W0();
-                                                            AdOverlay overlay = u1_2Var.e.E();
+                                                            u1_2 webViewClient = (u1_2) this.target;
+                                                            webViewClient.e.W0();
+                                                            AdOverlay overlay = webViewClient.e.E();
                                                             if (overlay != null) {
                                                                 overlay.container.removeView(overlay.contentView);
                                                                 overlay.close(true);
@@ -444,29 +438,29 @@ public final class ActionRunnable implements Runnable {
                                                 ((PlaybackTask) this.target).execute();
                                             }
                                         } else {
-                                            c0_2 c0_2Var = (c0_2) this.target;
+                                            c0_2 pinger = (c0_2) this.target;
                                             // Drains the queue until the worker thread is interrupted.
                                             while (true) {
-                                                h0_2 take;
+                                                h0_2 queued;
                                                 ReportInfo info;
                                                 try {
-                                                    take = c0_2Var.a.take();
-                                                    info = take.b();
+                                                    queued = pinger.a.take();
+                                                    info = queued.b();
                                                 } catch (InterruptedException e) {
-                                                    Logger.log(5);
+                                                    Logger.log(Log.WARN);
                                                     return;
                                                 }
                                                 if (!TextUtils.isEmpty(info.url)) {
-                                                    LinkedHashMap<String, String> params = c0_2Var.b;
-                                                    Map<String, String> map;
+                                                    LinkedHashMap<String, String> params = pinger.b;
+                                                    Map<String, String> ownParams;
                                                     // The params map is read under the item's own lock
                                                     // so that it is stable while it is merged with the
                                                     // shared params.
-                                                    synchronized (take.c) {
+                                                    synchronized (queued.c) {
                                                         AdServices.INSTANCE.runtime.refresh();
-                                                        map = take.b;
+                                                        ownParams = queued.b;
                                                     }
-                                                    c0_2Var.b(c0_2Var.a(params, map), info);
+                                                    pinger.b(pinger.a(params, ownParams), info);
                                                 }
                                             }
                                         }
@@ -477,7 +471,7 @@ public final class ActionRunnable implements Runnable {
                                             try {
                                                 callback.onInitialized(Collections.emptyList());
                                             } catch (RemoteException e) {
-                                                Logger.log(5);
+                                                Logger.log(Log.WARN);
                                             }
                                         }
                                     }
@@ -487,7 +481,7 @@ public final class ActionRunnable implements Runnable {
                                         try {
                                             failureNotifier.listener.onFailed(1);
                                         } catch (RemoteException e) {
-                                            Logger.log(5);
+                                            Logger.log(Log.WARN);
                                         }
                                     }
                                 }
@@ -502,12 +496,12 @@ public final class ActionRunnable implements Runnable {
                             }
                         }
                     } else {
-                        b_2 b_2Var = (b_2) this.target;
+                        b_2 mediaPeriod = (b_2) this.target;
                         // The callback runs only while M is false.
-                        if (!b_2Var.M) {
-                            MediaPeriodCallback periodCallback = b_2Var.r;
+                        if (!mediaPeriod.M) {
+                            MediaPeriodCallback periodCallback = mediaPeriod.r;
                             Objects.requireNonNull(periodCallback);
-                            periodCallback.onContinueLoadingRequested(b_2Var);
+                            periodCallback.onContinueLoadingRequested(mediaPeriod);
                             return;
                         }
                         return;

@@ -104,14 +104,14 @@ public class MediaUtils {
      * is none.
      */
     @androidx.annotation.Nullable
-    public static TextView findTextView(Toolbar toolbar, CharSequence charSequence) {
+    public static TextView findTextView(Toolbar toolbar, CharSequence text) {
         for (int i = 0; i < toolbar.getChildCount(); ++i) {
             View view = toolbar.getChildAt(i);
             if (!(view instanceof TextView)) {
                 continue;
             }
             TextView textView = (TextView)view;
-            if (!TextUtils.equals(textView.getText(), charSequence)) {
+            if (!TextUtils.equals(textView.getText(), text)) {
                 continue;
             }
             return textView;

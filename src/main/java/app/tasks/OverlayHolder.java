@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.t1_2;
  * where it was.
  */
 public final class OverlayHolder {
-	public final ViewGroup adView;
+	public final ViewGroup parent;
 	public final Context mContext;
 	public final int mIndex;
 	public final android.view.ViewGroup.LayoutParams mLayoutParams;
@@ -25,7 +25,7 @@ public final class OverlayHolder {
 			throw new OverlayException("Could not get the parent of the WebView for an overlay.");
 		}
 		ViewGroup viewGroup = (ViewGroup) parent;
-		this.adView = viewGroup;
+		this.parent = viewGroup;
 		// The index is taken before removal; once the view is removed it is no longer a child.
 		this.mIndex = viewGroup.indexOfChild(webView.I());
 		viewGroup.removeView(webView.I());

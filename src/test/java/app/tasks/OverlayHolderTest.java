@@ -30,7 +30,7 @@ public class OverlayHolderTest {
         parent.addView(new View(context));
         parent.addView(webView, params);
         OverlayHolder holder = new OverlayHolder(webView);
-        assertSame(parent, holder.adView);
+        assertSame(parent, holder.parent);
         assertEquals(1, holder.mIndex);
         assertSame(params, holder.mLayoutParams);
         assertSame(context, holder.mContext);
