@@ -74,9 +74,6 @@ public final class SampleQueue {
      * @param upstreamFormat The format.
      */
     public final void setFormat(zzang upstreamFormat) {
-        if (upstreamFormat == null) {
-            upstreamFormat = null;
-        }
         SampleMetadataQueue2 metadataQueue = this.metadataQueue;
         boolean formatChanged;
         synchronized (metadataQueue) {
@@ -203,7 +200,7 @@ public final class SampleQueue {
      * @return The number of bytes appended or skipped.
      * @throws IOException If an error occurred reading from the input, or the input ended.
      */
-    public final int securely(ExtractorInput2 input, int length, boolean allowEndOfInput)
+    public final int readSampleData(ExtractorInput2 input, int length, boolean allowEndOfInput)
             throws IOException, InterruptedException {
         if (!tryLock()) {
             int bytesSkipped = Math.min(input.peekBufferLength, length);
@@ -254,7 +251,7 @@ public final class SampleQueue {
      * @param buffer Buffer from which the data should be read.
      * @param length The length of the data being read.
      */
-    public final void securely(ParsableByteArray buffer, int length) {
+    public final void appendData(ParsableByteArray buffer, int length) {
         if (tryLock()) {
             int remainingWriteLength = length;
             while (remainingWriteLength > 0) {
@@ -293,7 +290,7 @@ public final class SampleQueue {
             for (int i = 0; i < allocationCount; i++) {
                 allocationsToRelease[i] = (ByteBlock) currentNode.allocation;
                 currentNode.allocation = null;
-                currentNode = (AllocationNode) currentNode.next;
+                currentNode = currentNode.next;
             }
             allocator.release(allocationsToRelease);
         }
@@ -314,7 +311,7 @@ public final class SampleQueue {
             allocator.release((ByteBlock) firstAllocationNode.allocation);
             AllocationNode node = firstAllocationNode;
             node.allocation = null;
-            firstAllocationNode = (AllocationNode) node.next;
+            firstAllocationNode = node.next;
         }
     }
 
@@ -336,7 +333,7 @@ public final class SampleQueue {
                 allocator.release(allocation);
                 AllocationNode node = firstAllocationNode;
                 node.allocation = null;
-                firstAllocationNode = (AllocationNode) node.next;
+                firstAllocationNode = node.next;
             }
         }
     }
@@ -345,7 +342,7 @@ public final class SampleQueue {
         if (writeAllocationOffset == 65536) {
             writeAllocationOffset = 0;
             if (writeAllocationNode.wasInitialized) {
-                writeAllocationNode = (AllocationNode) writeAllocationNode.next;
+                writeAllocationNode = writeAllocationNode.next;
             }
             AllocationNode node = writeAllocationNode;
             BufferAllocator allocator = this.allocator;

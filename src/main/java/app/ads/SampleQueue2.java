@@ -1,7 +1,7 @@
 package app.ads;
 
+import android.media.MediaCodec;
 import android.os.Looper;
-import android.util.SparseArray;
 
 import com.google.android.gms.internal.ads.zzrg;
 import com.google.android.gms.internal.ads.zzzf;
@@ -30,8 +30,8 @@ public final class SampleQueue2 implements TrackOutput {
     public final FormatHistory<FormatHolder> formatHistory;
     public boolean upstreamFormatRequired;
     public zzrg upstreamFormat;
-    public boolean loggedUnexpectedFormat;
-    public boolean hasDrm;
+    public boolean loggedUnexpectedNonSyncSample;
+    public boolean allSamplesAreSyncSamples;
     public UpstreamFormatChangeListener upstreamListener;
     public int[] sampleStates;
     public long[] sampleOffsets;
@@ -71,9 +71,9 @@ public final class SampleQueue2 implements TrackOutput {
             // Walks backward from the newest discarded sample and stops at the first keyframe, so
             // largestDequeuedTimestampUs only counts samples from that keyframe on.
             int lastSampleIndex = getCircularIndex(discardCount - 1);
-            for (int i2 = 0; i2 < discardCount; i2++) {
+            for (int i = 0; i < discardCount; i++) {
                 largestTimestamp = Math.max(largestTimestamp, sampleTimesUs[lastSampleIndex]);
-                if ((sampleFlags[lastSampleIndex] & 1) != 0) {
+                if ((sampleFlags[lastSampleIndex] & MediaCodec.BUFFER_FLAG_KEY_FRAME) != 0) {
                     break;
                 }
                 lastSampleIndex--;
@@ -101,13 +101,13 @@ public final class SampleQueue2 implements TrackOutput {
         // Drop the format spans that end before the new start index.
         int nextFormatIndex;
         // The last span is always kept so that samples written later still have a format.
-        for (; formatIndex < ((SparseArray) formatHistory.spans).size() - 1; formatIndex = nextFormatIndex) {
+        for (; formatIndex < formatHistory.spans.size() - 1; formatIndex = nextFormatIndex) {
             nextFormatIndex = formatIndex + 1;
-            if (absoluteStartIndex < ((SparseArray) formatHistory.spans).keyAt(nextFormatIndex)) {
+            if (absoluteStartIndex < formatHistory.spans.keyAt(nextFormatIndex)) {
                 break;
             }
-            DrmSessionReference reference = ((FormatHolder) ((SparseArray) formatHistory.spans).valueAt(formatIndex)).drmSessionReference;
-            ((SparseArray) formatHistory.spans).removeAt(formatIndex);
+            DrmSessionReference reference = formatHistory.spans.valueAt(formatIndex).drmSessionReference;
+            formatHistory.spans.removeAt(formatIndex);
             // Each removed span shifts the later spans down by one, so the memoized index follows
             // them. It is not lowered below zero.
             int memoizedReadIndex = formatHistory.memoizedReadIndex;
@@ -131,21 +131,21 @@ public final class SampleQueue2 implements TrackOutput {
      * hold.
      */
     @Override
-    public final void format(zzrg format2) {
+    public final void format(zzrg newFormat) {
         boolean changed;
         synchronized (this) {
             changed = false;
             upstreamFormatRequired = false;
-            if (!Util.areEqual(format2, upstreamFormat)) {
-                if (((SparseArray) formatHistory.spans).size() == 0 || !formatHistory.getEndValue().format.equals(format2)) {
-                    upstreamFormat = format2;
+            if (!Util.areEqual(newFormat, upstreamFormat)) {
+                if (formatHistory.spans.size() == 0 || !formatHistory.getEndValue().format.equals(newFormat)) {
+                    upstreamFormat = newFormat;
                 } else {
                     upstreamFormat = formatHistory.getEndValue().format;
                 }
-                // hasDrm is set from allSamplesAreSyncSamples, and sampleMetadata then treats
-                // every sample as a keyframe.
-                hasDrm = MimeTypes.allSamplesAreSyncSamples(upstreamFormat.p, upstreamFormat.m);
-                loggedUnexpectedFormat = false;
+                // When all samples are sync samples, sampleMetadata treats every sample as a
+                // keyframe.
+                allSamplesAreSyncSamples = MimeTypes.allSamplesAreSyncSamples(upstreamFormat.p, upstreamFormat.m);
+                loggedUnexpectedNonSyncSample = false;
                 changed = true;
             }
         }
@@ -175,11 +175,11 @@ public final class SampleQueue2 implements TrackOutput {
             Allocation[] allocations = new Allocation[allocationCount];
             int index = 0;
             while (index < allocationCount) {
-                allocations[index] = (Allocation) node.allocation;
+                allocations[index] = node.allocation;
                 // Links are cleared as the nodes are walked, so the released allocations are no
                 // longer reachable through the old list.
                 node.allocation = null;
-                AllocationNode nextNode = (AllocationNode) node.next;
+                AllocationNode nextNode = node.next;
                 node.next = null;
                 index++;
                 node = nextNode;
@@ -201,11 +201,11 @@ public final class SampleQueue2 implements TrackOutput {
         largestDequeuedTimestampUs = Long.MIN_VALUE;
         largestQueuedTimestampUs = Long.MIN_VALUE;
         lastSampleFlag = false;
-        for (; i < ((SparseArray) formatHistory.spans).size(); i++) {
-            DrmSessionReference reference = ((FormatHolder) ((SparseArray) formatHistory.spans).valueAt(i)).drmSessionReference;
+        for (; i < formatHistory.spans.size(); i++) {
+            DrmSessionReference reference = formatHistory.spans.valueAt(i).drmSessionReference;
         }
         formatHistory.memoizedReadIndex = -1;
-        ((SparseArray) formatHistory.spans).clear();
+        formatHistory.spans.clear();
         if (resetUpstreamFormat) {
             upstreamFormat = null;
             upstreamFormatRequired = true;
@@ -220,7 +220,7 @@ public final class SampleQueue2 implements TrackOutput {
     @Override
     public final void sampleMetadata(long timeUs, int flags, int size, int offset, CryptoData cryptoData) {
         long absoluteOffset;
-        boolean isKeyframe = (flags & 1) != 0;
+        boolean isKeyframe = (flags & MediaCodec.BUFFER_FLAG_KEY_FRAME) != 0;
         // Samples before the first keyframe are dropped, because they cannot be decoded.
         if (awaitingKeyframe) {
             if (!isKeyframe) {
@@ -228,18 +228,18 @@ public final class SampleQueue2 implements TrackOutput {
             }
             awaitingKeyframe = false;
         }
-        if (hasDrm) {
+        if (allSamplesAreSyncSamples) {
             // Samples earlier than the seek start are dropped, and every remaining one is flagged
             // as a keyframe.
             if (timeUs < startTimeUs) {
                 return;
             }
             if (!isKeyframe) {
-                if (!loggedUnexpectedFormat) {
+                if (!loggedUnexpectedNonSyncSample) {
                     String.valueOf(upstreamFormat);
-                    loggedUnexpectedFormat = true;
+                    loggedUnexpectedNonSyncSample = true;
                 }
-                flags |= 1;
+                flags |= MediaCodec.BUFFER_FLAG_KEY_FRAME;
             }
         }
         // For example, 10000 bytes written with size 300 and offset 0 gives a sample start of
@@ -250,7 +250,7 @@ public final class SampleQueue2 implements TrackOutput {
                 int lastIndex = getCircularIndex(queueSize - 1);
                 // Samples must not overlap: the previous sample has to end at or before this one's
                 // start.
-                com.google.android.gms.internal.ads.c_2.a((sampleOffsets[lastIndex] + ((long) sampleSizes[lastIndex])) <= absoluteOffset);
+                com.google.android.gms.internal.ads.c_2.a((sampleOffsets[lastIndex] + sampleSizes[lastIndex]) <= absoluteOffset);
             }
             // Records whether this sample carries bit 536870912. isReady reads lastSampleFlag.
             lastSampleFlag = (536870912 & flags) != 0;
@@ -265,8 +265,7 @@ public final class SampleQueue2 implements TrackOutput {
 
             // A new span is opened only when the format differs from the newest span. This needs
             // upstreamFormat to be non-null.
-            if (((SparseArray) formatHistory.spans).size() == 0 || !formatHistory.getEndValue().format.equals(upstreamFormat)) {
-                int referenceState = DrmSessionReference.STATE;
+            if (formatHistory.spans.size() == 0 || !formatHistory.getEndValue().format.equals(upstreamFormat)) {
                 DrmSessionReference drmReference = DrmSessionReferences.EMPTY;
                 zzrg currentFormat = upstreamFormat;
                 Objects.requireNonNull(currentFormat);
@@ -332,7 +331,7 @@ public final class SampleQueue2 implements TrackOutput {
      * Without a DRM session any sample is readable. With one, only samples carrying bit 1073741824
      * are.
      */
-    public final boolean canReadWithoutDrm(int sampleIndex) {
+    public final boolean mayReadSample(int sampleIndex) {
         DrmSession localDrmSession = drmSession;
         boolean canRead = false;
         if (localDrmSession != null) {
@@ -348,19 +347,19 @@ public final class SampleQueue2 implements TrackOutput {
     /**
      * Scans up to length samples from startIndex, stopping at the first sample later than
      * targetTimeUs. It returns the relative position of the last match at or before the target, or
-     * of an exact hit, and -1 when none matches. When allowBackward is true, only keyframes match.
+     * of an exact hit, and -1 when none matches. When keyframeOnly is true, only keyframes match.
      */
-    public final int findSampleIndex(int startIndex, int length, long targetTimeUs, boolean allowBackward) {
+    public final int findSampleIndex(int startIndex, int length, long targetTimeUs, boolean keyframeOnly) {
         int result = -1;
-        for (int i3 = 0; i3 < length; i3++) {
+        for (int i = 0; i < length; i++) {
             if (sampleTimesUs[startIndex] > targetTimeUs) {
                 break;
             }
-            if (!allowBackward || (sampleFlags[startIndex] & 1) != 0) {
+            if (!keyframeOnly || (sampleFlags[startIndex] & MediaCodec.BUFFER_FLAG_KEY_FRAME) != 0) {
                 if (sampleTimesUs[startIndex] == targetTimeUs) {
-                    return i3;
+                    return i;
                 }
-                result = i3;
+                result = i;
             }
             startIndex++;
             if (startIndex == capacity) {
@@ -380,7 +379,7 @@ public final class SampleQueue2 implements TrackOutput {
         if (formatHistory.get(absoluteStartIndex + readPosition).format != format) {
             return true;
         }
-        return canReadWithoutDrm(getCircularIndex(readPosition));
+        return mayReadSample(getCircularIndex(readPosition));
     }
 
     /**
@@ -416,9 +415,9 @@ public final class SampleQueue2 implements TrackOutput {
             SampleDataQueue sampleDataQueue = dataQueue;
             // preAppend limits the read to the space left in the current allocation, so a single
             // call may read less than length.
-            int length2 = sampleDataQueue.preAppend(length);
+            int readLength = sampleDataQueue.preAppend(length);
             AllocationNode allocationNode = sampleDataQueue.writeAllocationNode;
-            int read = input.read(((Allocation) allocationNode.allocation).data, allocationNode.translateOffset(sampleDataQueue.totalBytesWritten), length2);
+            int read = input.read(allocationNode.allocation.data, allocationNode.translateOffset(sampleDataQueue.totalBytesWritten), readLength);
             // End of input returns -1 only when allowEndOfInput is set; otherwise it throws
             // EOFException.
             if (read == -1) {
@@ -448,7 +447,7 @@ public final class SampleQueue2 implements TrackOutput {
         while (length > 0) {
             int chunkLength = sampleDataQueue.preAppend(length);
             AllocationNode allocationNode = sampleDataQueue.writeAllocationNode;
-            parsableByteArray.readBytes(((Allocation) allocationNode.allocation).data, allocationNode.translateOffset(sampleDataQueue.totalBytesWritten), chunkLength);
+            parsableByteArray.readBytes(allocationNode.allocation.data, allocationNode.translateOffset(sampleDataQueue.totalBytesWritten), chunkLength);
             length -= chunkLength;
             sampleDataQueue.postAppend(chunkLength);
         }
@@ -483,15 +482,15 @@ public final class SampleQueue2 implements TrackOutput {
     }
 
     public final void discardToRead() {
-        long j;
+        long discardPosition;
         SampleDataQueue sampleDataQueue = dataQueue;
         synchronized (this) {
             int size = readPosition;
             // Discards the samples before the read position. With none read, -1 is passed to
             // discardDownstreamTo.
-            j = size == 0 ? -1L : discardSamples(size);
+            discardPosition = size == 0 ? -1L : discardSamples(size);
         }
-        sampleDataQueue.discardDownstreamTo(j);
+        sampleDataQueue.discardDownstreamTo(discardPosition);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -33,7 +33,7 @@ public class SampleQueueTest {
     @Test
     public void appendCommitAndReadBackAcrossBlocks() {
         ParsableByteArray data = bytes(70000);
-        queue.securely(data, 70000);
+        queue.appendData(data, 70000);
         assertEquals(2, allocator.allocatedCount);
         queue.commit(5, 1, 70000, null);
         // Time, flags, offset and size of the one sample.
@@ -46,7 +46,7 @@ public class SampleQueueTest {
         // Only the block read to its end went back.
         assertEquals(1, allocator.availableCount);
         // Filling the second block and starting a third takes the released block.
-        queue.securely(bytes(61073), 61073);
+        queue.appendData(bytes(61073), 61073);
         assertSame(first, queue.writeAllocationNode.allocation);
     }
 
@@ -58,20 +58,20 @@ public class SampleQueueTest {
         });
         input.peekBuffer = new byte[] {1, 2, 3};
         input.peekBufferLength = 3;
-        assertEquals(3, queue.securely(input, 10, false));
-        assertEquals(7, queue.securely(input, 7, false));
+        assertEquals(3, queue.readSampleData(input, 10, false));
+        assertEquals(7, queue.readSampleData(input, 7, false));
         assertEquals(10, input.position);
         byte[] target = new byte[10];
         queue.readData(0, target, 10);
         assertArrayEquals(new byte[] {1, 2, 3, 9, 9, 9, 9, 9, 9, 9}, target);
-        assertThrows(EOFException.class, () -> queue.securely(new ExtractorInput2((b, off, len) -> -1), 5, true));
+        assertThrows(EOFException.class, () -> queue.readSampleData(new ExtractorInput2((b, off, len) -> -1), 5, true));
     }
 
     @Test
     public void advanceToSkipsToKeyframeAndReleasesBlocks() {
         // Samples of one block each at 0, 10 (not a keyframe) and 20.
         for (int i = 0; i < 3; i++) {
-            queue.securely(bytes(65536), 65536);
+            queue.appendData(bytes(65536), 65536);
             queue.commit(i * 10, i == 1 ? 0 : 1, 65536, null);
         }
         assertFalse(queue.advanceTo(-1, false));
@@ -86,13 +86,13 @@ public class SampleQueueTest {
 
     @Test
     public void resetAndRewindReturnTheBlocks() {
-        queue.securely(bytes(70000), 70000);
+        queue.appendData(bytes(70000), 70000);
         queue.commit(1, 1, 70000, null);
         queue.reset(true);
         assertEquals(0, allocator.allocatedCount);
         assertFalse(samples.hasSamples());
         assertEquals(Long.MIN_VALUE, queue.getLargestQueuedTimestampUs());
-        queue.securely(bytes(10), 10);
+        queue.appendData(bytes(10), 10);
         queue.rewind();
         assertEquals(0, allocator.allocatedCount);
         assertEquals(0, queue.totalBytesWritten);
@@ -102,7 +102,7 @@ public class SampleQueueTest {
     public void disabledQueueSkipsData() {
         queue.reset(false);
         ParsableByteArray data = bytes(10);
-        queue.securely(data, 10);
+        queue.appendData(data, 10);
         assertEquals(10, data.position);
         queue.commit(7, 1, 10, null);
         assertEquals(0, queue.totalBytesWritten);

@@ -64,7 +64,6 @@ import app.ads.ResponseHandler;
 import app.ads.SessionCallback;
 import app.ads.SetFactory;
 import app.ads.SignalsConfig;
-import app.ads.SignalsConfigFactory;
 import app.ads.SignalsRequest;
 import app.ads.SignalsRequestFactory;
 import app.ads.SignalsTaskFactory;
@@ -270,7 +269,7 @@ public final class ProviderFactory implements Factory {
                 SignalsTaskProvider taskProvider = (SignalsTaskProvider)this.schedulerProvider;
                 ListeningExecutor executor = AdExecutors.defaultExecutor;
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
-                SignalsConfig config = ((SignalsConfigFactory)taskProvider.configFactory).get();
+                SignalsConfig config = taskProvider.configFactory.get();
                 SignalsTask task = new SignalsTask(executor, config);
                 SignalsRequest request = ((SignalsRequestFactory)this.settingsProvider).get();
                 TaskBuilder builder = taskFactory.newTask(z4.GENERATE_SIGNALS, request.getPayload());
@@ -284,7 +283,7 @@ public final class ProviderFactory implements Factory {
                 return chained.withTimeout(FlagRegistry.instance.store.get(timeoutFlag).intValue(), TimeUnit.SECONDS).build();
             }
             case 1: {
-                Context context = ((ContextFactory)(Object)this.contextProvider).provide();
+                Context context = ((ContextFactory)this.contextProvider).provide();
                 ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService)this.schedulerProvider.get();
                 // Every session gets its own new SessionCallback(1).
                 return new DrmSession(context, scheduledExecutorService, new SessionCallback(1));
@@ -342,31 +341,31 @@ public final class ProviderFactory implements Factory {
                 return set;
             }
             case 9: {
-                RequestParams params = ((RequestParamsFactory)(Object)this.contextProvider).provide();
-                Object result = ((DefaultResultFactory)(Object)this.schedulerProvider).get();
-                FallbackResult fallback = ((FallbackResultFactory)(Object)this.settingsProvider).get();
+                RequestParams params = ((RequestParamsFactory)this.contextProvider).provide();
+                Object result = ((DefaultResultFactory)this.schedulerProvider).get();
+                FallbackResult fallback = ((FallbackResultFactory)this.settingsProvider).get();
                 // The override decides only which of the two is returned. Both the result and the
                 // fallback are built first either way, so both factories are always called.
                 return params.getOverride() == null ? fallback : result;
             }
             case 10: {
-                boolean enabled = ((FeatureEnabledFactory)(Object)this.contextProvider).get();
-                Object result = ((EnabledResultFactory)(Object)this.schedulerProvider).get();
+                boolean enabled = ((FeatureEnabledFactory)this.contextProvider).get();
+                Object result = ((EnabledResultFactory)this.schedulerProvider).get();
                 Outcome outcome = ((OutcomeFactory)this.settingsProvider).get();
                 // If enabled is false the outcome is returned, otherwise the result. Both are
                 // fetched before the choice is made.
                 return true != enabled ? outcome : result;
             }
             case 11: {
-                AdRequestConfig adRequestConfig = ((AdRequestConfigFactory)(Object)this.contextProvider).provide();
+                AdRequestConfig adRequestConfig = ((AdRequestConfigFactory)this.contextProvider).provide();
                 DisplayCallback displayCallback = (DisplayCallback)this.schedulerProvider.get();
                 TaskListenerBroadcaster taskListenerBroadcaster = (TaskListenerBroadcaster)this.settingsProvider.get();
                 return new AdRequestHandler(adRequestConfig, displayCallback, taskListenerBroadcaster);
             }
             case 12: {
                 Clock clock = (Clock)this.contextProvider.get();
-                AdRequestTracker tracker = ((AdRequestTrackerFactory)(Object)this.schedulerProvider).get();
-                String string = ((RequestParamsFactory)(Object)this.settingsProvider).provide().requestId;
+                AdRequestTracker tracker = ((AdRequestTrackerFactory)this.schedulerProvider).get();
+                String requestId = ((RequestParamsFactory)this.settingsProvider).provide().requestId;
                 // Request numbers come from a counter shared by everyone using this tracker.
                 i1_2 counter = tracker.counter;
                 String requestNumber;
@@ -379,7 +378,7 @@ public final class ProviderFactory implements Factory {
                     counter.a = counter.a.add(BigInteger.ONE);
                     counter.b = requestNumber;
                 }
-                return new f1_2(clock, tracker, requestNumber, string);
+                return new f1_2(clock, tracker, requestNumber, requestId);
             }
             case 13: {
                 DefaultEventListener defaultListener = (DefaultEventListener)this.contextProvider.get();
@@ -418,20 +417,20 @@ public final class ProviderFactory implements Factory {
             }
             case 17: {
                 Context context = (Context)this.contextProvider.get();
-                zzcgm versionInfo = ((ParcelFactory)(Object)this.schedulerProvider).provide();
-                RequestParams params = ((RequestParamsFactory)(Object)this.settingsProvider).provide();
+                zzcgm versionInfo = ((ParcelFactory)this.schedulerProvider).provide();
+                RequestParams params = ((RequestParamsFactory)this.settingsProvider).provide();
                 return new ContextInfoProvider(context, versionInfo, params);
             }
             case 18: {
                 Context context = (Context)this.contextProvider.get();
-                AdRequestConfig adRequestConfig = ((AdRequestConfigFactory)(Object)this.schedulerProvider).provide();
+                AdRequestConfig adRequestConfig = ((AdRequestConfigFactory)this.schedulerProvider).provide();
                 // A new ConfigCallback(1) is made for every helper built.
                 return new ContextConfigHelper(context, adRequestConfig, new ConfigCallback(1));
             }
             case 19: {
                 Context context = (Context)this.contextProvider.get();
                 Set set = ((SetFactory)this.schedulerProvider).get();
-                AdRequestConfig adRequestConfig = ((AdRequestConfigFactory)(Object)this.settingsProvider).provide();
+                AdRequestConfig adRequestConfig = ((AdRequestConfigFactory)this.settingsProvider).provide();
                 return new j2_2(context, set, adRequestConfig);
             }
             case 20: {
@@ -445,20 +444,20 @@ public final class ProviderFactory implements Factory {
                 return new AdEventTask((Executor)this.contextProvider.get(), (AdEventHub)this.schedulerProvider.get(), (j2_2)this.settingsProvider.get());
             }
             case 22: {
-                return new SourceLoadTask(((KeyFactory)(Object)this.contextProvider).provide(), (AdSourceRegistry)this.schedulerProvider.get(), ((AdSourceListenerFactory)(Object)this.settingsProvider).provide());
+                return new SourceLoadTask(((KeyFactory)this.contextProvider).provide(), (AdSourceRegistry)this.schedulerProvider.get(), ((AdSourceListenerFactory)this.settingsProvider).provide());
             }
             case 23: {
-                return new SourceLookupTask(((KeyFactory)(Object)this.contextProvider).provide(), (AdSourceRegistry)this.schedulerProvider.get(), ((AdSourceListenerFactory)(Object)this.settingsProvider).provide());
+                return new SourceLookupTask(((KeyFactory)this.contextProvider).provide(), (AdSourceRegistry)this.schedulerProvider.get(), ((AdSourceListenerFactory)this.settingsProvider).provide());
             }
             case 24: {
-                return new SourceUpdateTask(((KeyFactory)(Object)this.contextProvider).provide(), (AdSourceRegistry)this.schedulerProvider.get(), ((AdSourceListenerFactory)(Object)this.settingsProvider).provide());
+                return new SourceUpdateTask(((KeyFactory)this.contextProvider).provide(), (AdSourceRegistry)this.schedulerProvider.get(), ((AdSourceListenerFactory)this.settingsProvider).provide());
             }
             case 25: {
                 Provider firstProvider = this.contextProvider;
                 Provider secondProvider = this.schedulerProvider;
                 // The format code is taken as 1-based: code 1 selects the first provider and any
                 // other nonzero code selects the second.
-                int code = ((RequestParamsFactory)(Object)this.settingsProvider).provide().format.code;
+                int code = ((RequestParamsFactory)this.settingsProvider).provide().format.code;
                 int index = code - 1;
                 // A code of 0 means there is no format. Throwing null raises a
                 // NullPointerException here, before either provider is called.

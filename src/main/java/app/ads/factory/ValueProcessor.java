@@ -3,6 +3,7 @@ package app.ads.factory;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.JsonReader;
@@ -164,7 +165,6 @@ public final class ValueProcessor implements AsyncTransform {
                 Objects.requireNonNull(extendedKey, "Cannot return null from a non-@Nullable @Provides method");
                 extraCollectors[3] = new ExtendedSignalCollector(extendedSupplier, extendedContext, storage, extendedScheduler, executor, extendedKey);
                 extraCollectors[4] = (SignalCollector)module.component.collectorProvider.get();
-                int sizeHint = v6.g;
                 // Eleven collectors make up the set: six fixed ones followed by the five extras
                 // copied in at index 6. Changing either count means the array size, the copy
                 // length and the 11 passed to v6.p all have to change together.
@@ -185,7 +185,7 @@ public final class ValueProcessor implements AsyncTransform {
                     // before collect(), so work it does at once is counted too.
                     long startTime = Services.instance.clock.currentTimeMillis();
                     PendingResult result = collector.collect();
-                    if ((Boolean)LatencyFlags.enabled.value()) {
+                    if (LatencyFlags.enabled.value()) {
                         result.addListener(new LatencyRecorder(collector, startTime), AdExecutors.listenerExecutor);
                     }
                     list.add(result);
@@ -197,7 +197,7 @@ public final class ValueProcessor implements AsyncTransform {
             case 4: {
                 RequestParamsHolder holder = (RequestParamsHolder)this.payload;
                 JSONObject json = (JSONObject)object;
-                RequestParams params = (RequestParams)holder.params;
+                RequestParams params = holder.params;
                 ParamsAdapter adapter = new ParamsAdapter(params);
                 String text = json.toString();
                 // The JSON is turned back into text so it can be read as a stream by the parsed
@@ -224,7 +224,7 @@ public final class ValueProcessor implements AsyncTransform {
                 ParcelUtil.writeStrongBinder(parcel, callback);
                 try {
                     // one-way call, no reply parcel
-                    proxy.remote.transact(2, parcel, null, 1);
+                    proxy.remote.transact(2, parcel, null, IBinder.FLAG_ONEWAY);
                     return future;
                 } finally {
                     parcel.recycle();
@@ -255,7 +255,7 @@ public final class ValueProcessor implements AsyncTransform {
                 throw (JSONException) null;
             }
             response.extrasJson = Services.instance.utils.bundleToJson(bundle).toString();
-        } catch (JSONException jSONException) {
+        } catch (JSONException e) {
             response.extrasJson = "{}";
         }
         return e0_2.b(response);
