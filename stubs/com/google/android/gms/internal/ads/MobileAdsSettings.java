@@ -39,7 +39,8 @@ public class MobileAdsSettings {
         return "23.6.0";
     }
 
-    // Keeps what the SDK start-up hands it. Each call crosses the SDK's binder, hence RemoteException.
+    // Keeps what the SDK start-up hands it. Its calls declare RemoteException, as calls across the
+    // SDK's binder do.
     public static class SettingsManager {
         public final Context context;
         public InitializationListener listener;
