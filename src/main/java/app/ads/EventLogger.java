@@ -27,7 +27,7 @@ public final class EventLogger {
      */
     public static EventLogger getInstance(Context context, Executor executor, boolean enabled) {
         LoggingSettingsLoader loggingSettings = new LoggingSettingsLoader(context, enabled);
-        com.google.android.gms.common.internal.d_2.d(executor, "Executor must not be null");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(executor, "Executor must not be null");
         final com.google.android.gms.tasks.c_2 task = new com.google.android.gms.tasks.c_2<>();
         executor.execute(new ActionRunnable(task, loggingSettings));
         return new EventLogger(context, executor, task, enabled);

@@ -287,7 +287,7 @@ public final class ActionRunnable implements Runnable {
                 z1_2 initializer = (z1_2) this.target;
                 Runnable callback = (Runnable) this.argument;
                 Objects.requireNonNull(initializer);
-                com.google.android.gms.common.internal.d_2.b("Adapters must be initialized on the main thread.");
+                com.google.android.gms.common.internal.Preconditions.checkMainThread("Adapters must be initialized on the main thread.");
                 Map<String, AdapterConfigSet> configSets = AdServices.instance.coreState.f().n().c;
                 // With no adapter configurations nothing runs, not even the supplied callback.
                 if (configSets.isEmpty()) {

@@ -3,16 +3,16 @@ package com.google.android.gms.common.internal;
 
 import android.os.Looper;
 
-public class d_2 {
+public class Preconditions {
 
-    public static <T> T d(T reference, String message) {
+    public static <T> T checkNotNull(T reference, String message) {
         if (reference == null) {
             throw new NullPointerException(message);
         }
         return reference;
     }
 
-    public static void b(String message) {
+    public static void checkMainThread(String message) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException(message);
         }
