@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.media.MediaCodec;
+
 import com.google.android.gms.internal.ads.zzang;
 
 import java.io.EOFException;
@@ -143,8 +145,7 @@ public final class SampleQueue {
                         int samplesToKeyframe = -1;
                         int sampleCount = 0;
                         while (index != metadataQueue.relativeWriteIndex && metadataQueue.timesUs[index] <= timeUs) {
-                            // Flag 1 marks a keyframe.
-                            if (1 == (metadataQueue.flags[index] & 1)) {
+                            if ((metadataQueue.flags[index] & MediaCodec.BUFFER_FLAG_KEY_FRAME) != 0) {
                                 samplesToKeyframe = sampleCount;
                             }
                             index++;

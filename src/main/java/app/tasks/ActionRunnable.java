@@ -101,9 +101,9 @@ public final class ActionRunnable implements Runnable {
         this.target = releaseListener;
     }
 
-    public ActionRunnable(androidx.appcompat.widget.q_2 q_2Var) {
+    public ActionRunnable(androidx.appcompat.widget.q_2 holder) {
         this.taskType = 5;
-        this.target = q_2Var;
+        this.target = holder;
     }
 
     public ActionRunnable(MainThreadPoster mainThreadPoster) {
