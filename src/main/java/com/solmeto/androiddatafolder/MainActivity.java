@@ -25,8 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.AdFlags;
-import app.ads.ConfigFlag;
-import app.ads.FlagRegistry;
+import app.ads.Flag;
 import app.ads.InitializationListener;
 import app.ads.MediationStartup;
 
@@ -102,8 +101,8 @@ public class MainActivity extends Activity {
                         ads.settingsManager.initialize();
                         ads.settingsManager.setAppId(null, new ObjectWrapper<>(null));
                         AdFlags.initialize(this);
-                        ConfigFlag<Boolean> initFlag = AdFlags.initEnabled;
-                        if (!FlagRegistry.instance.store.get(initFlag).booleanValue() && !ads.getVersionString().endsWith("0")) {
+                        Flag<Boolean> initFlag = AdFlags.initEnabled;
+                        if (!initFlag.value().booleanValue() && !ads.getVersionString().endsWith("0")) {
                             AdLog.logError("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                             ads.initializationStatus = new MediationStartup(ads);
                         }
